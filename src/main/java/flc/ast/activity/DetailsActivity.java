@@ -1,0 +1,54 @@
+package flc.ast.activity;
+
+import com.bumptech.glide.Glide;
+
+import dunwei.bei.chuanshu.R;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityDetailsBinding;
+
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResBean;
+
+public class DetailsActivity extends BaseAc<ActivityDetailsBinding> {
+    public static StkResBean myBean;
+
+    /**
+     * Builds the text from at most the first three tags, in reverse order, each followed by a
+     * space. For example, [a, b, c, d] gives "c b a ". An empty list gives "".
+     */
+    private String getKind(List<String> list) {
+        String str = "";
+        for (int i = 0; i < Math.min(3, list.size()); i++) {
+            str = list.get(i) + " " + str;
+        }
+        return str;
+    }
+
+    @Override
+    public void initData() {
+        // The bean arrives through a static field set before launch. Without one, the screen stays
+        // unfilled.
+        if (myBean == null) {
+            return;
+        }
+        Glide.with(this).load(myBean.getThumbUrl()).into(((ActivityDetailsBinding) this.mDataBinding).ivDetailsImg);
+        ((ActivityDetailsBinding) this.mDataBinding).tvDetailsName.setText(myBean.getName());
+        ((ActivityDetailsBinding) this.mDataBinding).tvDetailsActor.setText(myBean.getActor());
+        ((ActivityDetailsBinding) this.mDataBinding).tvDetailsType.setText(getKind(myBean.getTagNameList()));
+        ((ActivityDetailsBinding) this.mDataBinding).tvDetailsDesc.setText(myBean.getDesc());
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityDetailsBinding) this.mDataBinding).container);
+        ((ActivityDetailsBinding) this.mDataBinding).ivDetailsBack.setOnClickListener(new BackClickListener(this, 0));
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_details;
+    }
+}

@@ -1,0 +1,87 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import dunwei.bei.chuanshu.R;
+
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Binding for the more list screen; with no layout variables, binding only clears the dirty flags.
+ */
+public class ActivityHomeMoreBindingImpl extends ActivityHomeMoreBinding {
+
+    // Layout view ids with their index in the layout's bindings
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Any nonzero value means a rebind is pending; guarded by this object's monitor.
+     */
+    public long dirtyFlags;
+
+    static {
+        // Each index is the view's slot in the layout's binding array and must stay in step with
+        // the layout.
+        viewIdMap.put(R.id.ivHomeMoreBack, 1);
+        viewIdMap.put(R.id.container, 2);
+        viewIdMap.put(R.id.refreshHomeMore, 3);
+        viewIdMap.put(R.id.rvHomeMoreList, 4);
+    }
+
+
+    public ActivityHomeMoreBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
+            ImageView ivHomeMoreBack, SmartRefreshLayout refreshHomeMore, StkRecycleView rvHomeMoreList) {
+        // Argument order must match the base constructor: container, back button, refresh layout,
+        // list.
+        super(bindingComponent, root, container, ivHomeMoreBack, refreshHomeMore, rvHomeMoreList);
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Nothing is bound, so executing just marks everything as up to date.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // A single flag bit is enough because the layout tracks nothing else.
+            dirtyFlags = 0x1L;
+        }
+        // Called outside the lock so the rebind request does not run while holding this monitor.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Reports every variable as accepted even though none is stored.
+        boolean variableSet = true;
+
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so field changes are ignored.
+        return false;
+    }
+}

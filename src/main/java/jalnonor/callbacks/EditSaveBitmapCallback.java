@@ -1,0 +1,90 @@
+package jalnonor.callbacks;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.V;
+import com.blankj.utilcode.util.a0_2;
+import com.valtaza.jalnonor.lib.databinding.ActivityJalnoNorEditBinding;
+import com.valtaza.jalnonor.lib.db.PdDbUtil;
+import com.valtaza.jalnonor.lib.db.PdRecord;
+import com.valtaza.jalnonor.lib.ui.JalnoNorEditActivity;
+
+import dunwei.bei.chuanshu.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Saves the edited bitmap as a JPEG, then writes or updates its database record off the main
+ * thread. The result is reported on the main thread in accept.
+ */
+public final class EditSaveBitmapCallback implements RxUtil.Callback<Boolean> {
+    public final JalnoNorEditActivity activity;
+    public final Bitmap bitmap;
+
+    public EditSaveBitmapCallback(JalnoNorEditActivity jalnoNorEditActivity, Bitmap bitmap) {
+        this.activity = jalnoNorEditActivity;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        PdRecord pdRecord;
+        String saveFilePath = this.activity.getSaveFilePath();
+        boolean saved = com.blankj.utilcode.util.i.O(this.bitmap, com.blankj.utilcode.util.k_2.h(saveFilePath), Bitmap.CompressFormat.JPEG);
+        // The record is touched only after the file write succeeds. A failed save leaves
+        // mSaveRecord and any old image file as they were.
+        if (saved) {
+            JalnoNorEditActivity jalnoNorEditActivity = this.activity;
+            // When saving again, the old image file is deleted and the same record object is
+            // reused. Its id is then replaced by the result of insert.
+            if (jalnoNorEditActivity.mSaveRecord != null) {
+                com.blankj.utilcode.util.k_2.e(jalnoNorEditActivity.mSaveRecord.getImgPath());
+                pdRecord = this.activity.mSaveRecord;
+            } else {
+                pdRecord = new PdRecord();
+                this.activity.mSaveRecord = pdRecord;
+            }
+            pdRecord.setImgPath(saveFilePath);
+            // Record name is the file name without its extension
+            String name;
+            if (a0_2.h(saveFilePath)) {
+                name = "";
+            } else {
+                // Example: "/a/b/pic.jpg" gives "pic". For "/a.b/pic", the last dot comes before
+                // the separator, so the whole "pic" is kept.
+                int lastDot = saveFilePath.lastIndexOf('.');
+                int lastSeparator = saveFilePath.lastIndexOf(File.separator);
+                // With no separator, the path is treated as a bare file name, and its extension is
+                // cut if present.
+                if (lastSeparator == -1) {
+                    name = lastDot != -1 ? saveFilePath.substring(0, lastDot) : saveFilePath;
+                } else if (lastDot != -1 && lastSeparator <= lastDot) {
+                    name = saveFilePath.substring(lastSeparator + 1, lastDot);
+                } else {
+                    name = saveFilePath.substring(lastSeparator + 1);
+                }
+            }
+            pdRecord.setName(name);
+            pdRecord.setDataJson(((ActivityJalnoNorEditBinding) this.activity.mDataBinding).jalnoNorView.getJalnoNorRetInfo().getSaveJson());
+            pdRecord.setId((int) PdDbUtil.insert(pdRecord));
+        }
+        // Emits false on a failed write, so accept still dismisses the dialog and shows the
+        // failure text.
+        observableEmitter.onNext(Boolean.valueOf(saved));
+    }
+
+    @Override
+    public final void accept(Boolean bool) {
+        this.activity.dismissDialog();
+        // A null result is treated as a failure.
+        if (bool != null && bool.booleanValue()) {
+            V.b(this.activity.getString(R.string.save_success));
+        } else {
+            V.b(this.activity.getString(R.string.save_failure));
+        }
+    }
+}

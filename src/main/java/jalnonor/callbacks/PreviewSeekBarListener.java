@@ -1,0 +1,35 @@
+package jalnonor.callbacks;
+
+import com.valtaza.jalnonor.lib.ui.JalnoNorPreviewActivity;
+
+import stark.common.basic.view.StkCenterSeekBar;
+
+/**
+ * Forwards the final value of one of three seek bars to the preview activity. The index selects
+ * which bar.
+ */
+public final class PreviewSeekBarListener implements StkCenterSeekBar.OnSeekBarFinishedListener {
+    public final int index;
+    public final JalnoNorPreviewActivity activity;
+
+    public PreviewSeekBarListener(JalnoNorPreviewActivity jalnoNorPreviewActivity, int i) {
+        this.index = i;
+        this.activity = jalnoNorPreviewActivity;
+    }
+
+    @Override // stark.common.basic.view.StkCenterSeekBar.OnSeekBarFinishedListener
+    public final void onFinished(int i) {
+        switch (this.index) {
+            case 0:
+                JalnoNorPreviewActivity.onFirstSeekFinished(this.activity, i);
+                return;
+            case 1:
+                JalnoNorPreviewActivity.onSecondSeekFinished(this.activity, i);
+                return;
+            // Any index other than 0 or 1 is treated as the third seek bar.
+            default:
+                JalnoNorPreviewActivity.onThirdSeekFinished(this.activity, i);
+                return;
+        }
+    }
+}
