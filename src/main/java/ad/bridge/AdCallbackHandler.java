@@ -14,8 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import callbacks.ResultCallback;
-
 import checks.ArgChecks;
 
 import colorpicker.OnColorSelectListener;
@@ -102,6 +100,7 @@ import refreshview.BaseRefreshView;
 import splashad.SplashAdLoader;
 
 import stark.common.basic.device.DeviceCheckUtil;
+import stark.common.basic.retrofit.IReqRetCallback;
 import stark.common.core.appconfig.AppConfigManager;
 import stark.common.core.splash.ADBaseSplashActivity;
 
@@ -112,7 +111,7 @@ import titlebar.TitleBarListener;
  * whatever type the called method expects. Calling a method that does not match the instance's
  * role throws ClassCastException.
  */
-public final class AdCallbackHandler implements OnPageChangeListener, ResultCallback, OnItemClickListener, r_2, OnColorSelectListener, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, SplashAdLoader, NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener, TitleBarListener, EventListener.Factory {
+public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCallback, OnItemClickListener, r_2, OnColorSelectListener, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, SplashAdLoader, NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener, TitleBarListener, EventListener.Factory {
     public final int mode;
 
     public Object host;
@@ -129,15 +128,15 @@ public final class AdCallbackHandler implements OnPageChangeListener, ResultCall
             case 19:
                 DrawActivity drawActivity = (DrawActivity) this.host;
                 DrawActivity.getPenBrush(drawActivity).setColor(Color.parseColor(color));
-                ((ActivityDrawBinding) drawActivity.mDataBinding).colorPreview.setColor(Color.parseColor(color));
+                ((ActivityDrawBinding) drawActivity.mDataBinding).crDrawColor.setColor(Color.parseColor(color));
                 return;
             default:
                 MosaicActivity mosaicActivity = (MosaicActivity) this.host;
                 // The mosaic branch stores the colour first and then reads it back, so the view
                 // and the preview show the stored value.
                 MosaicActivity.setSelColor(mosaicActivity, color);
-                ((ActivityMosaicBinding) mosaicActivity.mDataBinding).mosaicView.setCurCellColor(Color.parseColor(MosaicActivity.getSelColor(mosaicActivity)));
-                ((ActivityMosaicBinding) mosaicActivity.mDataBinding).colorPreview.setColor(Color.parseColor(MosaicActivity.getSelColor(mosaicActivity)));
+                ((ActivityMosaicBinding) mosaicActivity.mDataBinding).l.setCurCellColor(Color.parseColor(MosaicActivity.getSelColor(mosaicActivity)));
+                ((ActivityMosaicBinding) mosaicActivity.mDataBinding).a.setColor(Color.parseColor(MosaicActivity.getSelColor(mosaicActivity)));
                 return;
         }
     }
@@ -887,8 +886,8 @@ public final class AdCallbackHandler implements OnPageChangeListener, ResultCall
         ColorDialog.setOldPosition(colorDialog, position);
         ColorDialog.getColorAdapter(colorDialog).getItem(position);
         ColorDialog.getColorAdapter(colorDialog).notifyItemChanged(position);
-        ((DialogColorBinding) colorDialog.mDataBinding).tvColorValue.setText(ColorDialog.getColorAdapter(colorDialog).getItem(position).getColor().replace("#", ""));
-        ((DialogColorBinding) colorDialog.mDataBinding).colorPreview.setColor(Color.parseColor(ColorDialog.getColorAdapter(colorDialog).getItem(position).getColor()));
+        ((DialogColorBinding) colorDialog.mDataBinding).etDialogColor.setText(ColorDialog.getColorAdapter(colorDialog).getItem(position).getColor().replace("#", ""));
+        ((DialogColorBinding) colorDialog.mDataBinding).cvDialogColor.setColor(Color.parseColor(ColorDialog.getColorAdapter(colorDialog).getItem(position).getColor()));
     }
 
     @Override
@@ -1006,7 +1005,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, ResultCall
     public void onRenderSuccess() {
     }
 
-    @Override // callbacks.ResultCallback
+    @Override // stark.common.basic.retrofit.IReqRetCallback
     public void onResult(boolean success, String str, Object obj) {
         List list = (List) obj;
         // A failed, null or empty result keeps the palette's existing list.

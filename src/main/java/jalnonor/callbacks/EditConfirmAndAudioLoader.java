@@ -26,6 +26,11 @@ public final class EditConfirmAndAudioLoader implements OnConfirmListener, OnDoC
         JalnoNorEditActivity.onExitConfirm((JalnoNorEditActivity) this.target);
     }
 
+    @Override // com.valtaza.jalnonor.lib.view.OnDoChangeListener
+    public void onDoChanged() {
+        JalnoNorEditActivity.onDrawChange((JalnoNorEditActivity) this.target);
+    }
+
     @Override // stark.common.basic.media.audio.AudioPlayerImpl.ISourceLoader
     public void onLoadSource(MediaPlayer mediaPlayer) {
         AudioPlayerImpl.loadPathSource((String) this.target, mediaPlayer);

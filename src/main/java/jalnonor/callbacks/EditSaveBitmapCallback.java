@@ -69,7 +69,7 @@ public final class EditSaveBitmapCallback implements RxUtil.Callback<Boolean> {
                 }
             }
             pdRecord.setName(name);
-            pdRecord.setDataJson(((ActivityJalnoNorEditBinding) this.activity.mDataBinding).jalnoNorView.getJalnoNorRetInfo().getSaveJson());
+            pdRecord.setDataJson(((ActivityJalnoNorEditBinding) this.activity.mDataBinding).j.getJalnoNorRetInfo().getSaveJson());
             pdRecord.setId((int) PdDbUtil.insert(pdRecord));
         }
         // Emits false on a failed write, so accept still dismisses the dialog and shows the

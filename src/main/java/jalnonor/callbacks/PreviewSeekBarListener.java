@@ -21,14 +21,14 @@ public final class PreviewSeekBarListener implements StkCenterSeekBar.OnSeekBarF
     public final void onFinished(int i) {
         switch (this.index) {
             case 0:
-                JalnoNorPreviewActivity.onFirstSeekFinished(this.activity, i);
+                JalnoNorPreviewActivity.onBrightnessChanged(this.activity, i);
                 return;
             case 1:
-                JalnoNorPreviewActivity.onSecondSeekFinished(this.activity, i);
+                JalnoNorPreviewActivity.onContrastChanged(this.activity, i);
                 return;
             // Any index other than 0 or 1 is treated as the third seek bar.
             default:
-                JalnoNorPreviewActivity.onThirdSeekFinished(this.activity, i);
+                JalnoNorPreviewActivity.onSaturationChanged(this.activity, i);
                 return;
         }
     }

@@ -44,7 +44,7 @@ public class DetailsActivity extends BaseAc<ActivityDetailsBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, ((ActivityDetailsBinding) this.mDataBinding).container);
-        ((ActivityDetailsBinding) this.mDataBinding).ivDetailsBack.setOnClickListener(new BackClickListener(this, 0));
+        ((ActivityDetailsBinding) this.mDataBinding).ivDetailsBack.setOnClickListener(new ActivityClickListener(this, 0));
     }
 
     @Override

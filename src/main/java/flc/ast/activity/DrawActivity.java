@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vilyever.drawingview.brush.drawing.PenBrush;
 
-import dispatch.ListenerDispatcher;
+import ad.bridge.AdCallbackHandler;
 
 import dunwei.bei.chuanshu.R;
 
@@ -122,7 +122,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         ColorDialog colorDialog = new ColorDialog(this.mContext);
         this.myColorDialog = colorDialog;
         // The color dialog is built once per screen and reused on each color tap.
-        colorDialog.setListener(new ListenerDispatcher(this, 19));
+        colorDialog.setListener(new AdCallbackHandler(this, 19));
         ArrayList arrayList = new ArrayList();
         arrayList.add(new MyShapeBean(R.drawable.xz_sjx));
         arrayList.add(new MyShapeBean(R.drawable.xz_zfx));
@@ -144,7 +144,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
 
     @Override
     public void initView() {
-        ((ActivityDrawBinding) this.mDataBinding).ivDrawBack.setOnClickListener(new BackClickListener(this, 1));
+        ((ActivityDrawBinding) this.mDataBinding).ivDrawBack.setOnClickListener(new ActivityClickListener(this, 1));
         ((ActivityDrawBinding) this.mDataBinding).ivDrawLast.setOnClickListener(this);
         ((ActivityDrawBinding) this.mDataBinding).ivDrawNext.setOnClickListener(this);
         ((ActivityDrawBinding) this.mDataBinding).ivDrawClear.setOnClickListener(this);
@@ -248,8 +248,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                     return;
                 }
                 int progress4 = ((ActivityDrawBinding) this.mDataBinding).sbPaint.getProgress() - 1;
-                // the stored paint width ends one below the bar's new progress
-                this.paintWidth = progress4 - 1;
+                this.paintWidth = progress4;
                 setSize(((ActivityDrawBinding) this.mDataBinding).sbPaint, progress4);
                 return;
             case R.id.ivDrawNext:

@@ -41,20 +41,20 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         // The first page is requested before the refresh header and footer are attached, so the
         // initial load does not depend on the refresh listener.
         getData();
-        ((ActivityHomeMoreBinding) mDataBinding).c.setRefreshHeader(new ClassicsHeader(mContext));//设置 Header 为 ClassicsHeader
-        ((ActivityHomeMoreBinding) mDataBinding).c.setRefreshFooter(new ClassicsFooter(mContext));//设置 Footer 为 ClassicsFooter
-        ((ActivityHomeMoreBinding) mDataBinding).c.setOnRefreshLoadMoreListener(new HomeMoreListener(this));//刷新和加载更多
+        ((ActivityHomeMoreBinding) mDataBinding).refreshHomeMore.setRefreshHeader(new ClassicsHeader(mContext));//设置 Header 为 ClassicsHeader
+        ((ActivityHomeMoreBinding) mDataBinding).refreshHomeMore.setRefreshFooter(new ClassicsFooter(mContext));//设置 Footer 为 ClassicsFooter
+        ((ActivityHomeMoreBinding) mDataBinding).refreshHomeMore.setOnRefreshLoadMoreListener(new HomeMoreListener(this));//刷新和加载更多
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityHomeMoreBinding) mDataBinding).a);//统计事件
-        ((ActivityHomeMoreBinding) mDataBinding).b.setOnClickListener(v -> finish());
-        ((ActivityHomeMoreBinding) mDataBinding).d.setLayoutManager(new GridLayoutManager(mContext, 2));
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityHomeMoreBinding) mDataBinding).container);//统计事件
+        ((ActivityHomeMoreBinding) mDataBinding).ivHomeMoreBack.setOnClickListener(v -> finish());
+        ((ActivityHomeMoreBinding) mDataBinding).rvHomeMoreList.setLayoutManager(new GridLayoutManager(mContext, 2));
         // The adapter has to exist before initData calls getData, since results are delivered into
         // it.
         homeAdapter = new HomeAdapter();
-        ((ActivityHomeMoreBinding) mDataBinding).d.setAdapter(homeAdapter);
+        ((ActivityHomeMoreBinding) mDataBinding).rvHomeMoreList.setAdapter(homeAdapter);
         homeAdapter.setOnItemClickListener(this);//条目点击
     }
 
@@ -64,6 +64,23 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         // before startActivity or the detail screen reads the previous item.
         DetailsActivity.myBean = homeAdapter.getItem(position);
         startActivity(DetailsActivity.class);
+    }
+
+    // Static accessors to private members
+    public static int accessPage(HomeMoreActivity activity) {
+        return activity.page;
+    }
+
+    public static void accessSetPage(HomeMoreActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static HomeAdapter accessHomeAdapter(HomeMoreActivity activity) {
+        return activity.homeAdapter;
+    }
+
+    public static void accessGetData(HomeMoreActivity activity) {
+        activity.getData();
     }
 
     private void getData() {

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 
+import ad.bridge.AdCallbackHandler;
+
 import com.valtaza.jalnonor.lib.view.PixelCell;
 import com.valtaza.jalnonor.lib.view.JalnoNorMode;
 
@@ -37,20 +39,7 @@ public class MosaicActivity extends BaseAc<ActivityMosaicBinding> {
         ((ActivityMosaicBinding) mDataBinding).l.setCurCellColor(Color.parseColor(selColor));
 
         myColorDialog = new ColorDialog(mContext);
-        myColorDialog.setListener(color -> {
-            // The dialog returns color as "r,g,b" decimal text; each part is formatted as two hex
-            // digits, e.g. "255,0,16" becomes "#ff0010".
-            String[] rgb = color.split(",");
-            int red = Integer.parseInt(rgb[0]);
-            int green = Integer.parseInt(rgb[1]);
-            int blue = Integer.parseInt(rgb[2]);
-            // Components outside 0-255 would give more than two hex digits per part, which
-            // Color.parseColor rejects.
-            selColor = String.format("#%02x%02x%02x", red, green, blue);
-            ((ActivityMosaicBinding) mDataBinding).d.setBackgroundColor(Color.parseColor(selColor));
-            ((ActivityMosaicBinding) mDataBinding).l.setCurCellColor(Color.parseColor(selColor));
-            myColorDialog.dismiss();
-        });
+        myColorDialog.setListener(new AdCallbackHandler(this, 18));
 
     }
 
@@ -153,6 +142,18 @@ public class MosaicActivity extends BaseAc<ActivityMosaicBinding> {
         // The half-second delay gives the view time to redraw without grid lines and color numbers
         // before SaveImgRunnable captures it.
         new Handler().postDelayed(new SaveImgRunnable(this), 500);
+    }
+
+    public static void setSelColor(MosaicActivity activity, String color) {
+        activity.selColor = color;
+    }
+
+    public static String getSelColor(MosaicActivity activity) {
+        return activity.selColor;
+    }
+
+    public static boolean isPreview(MosaicActivity activity) {
+        return activity.isPreview;
     }
 
     /**

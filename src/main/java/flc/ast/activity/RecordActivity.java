@@ -76,11 +76,11 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
         // In edit mode a tap toggles selection instead of opening a preview, and the path is added
         // to or removed from listSel to match.
         if (isEdit) {
-            if (recordAdapter.getItem(position).isSelected()) {
-                recordAdapter.getItem(position).setSelected(false);
+            if (recordAdapter.getItem(position).selected) {
+                recordAdapter.getItem(position).selected = false;
                 listSel.remove(recordAdapter.getItem(position).getPath());
             } else {
-                recordAdapter.getItem(position).setSelected(true);
+                recordAdapter.getItem(position).selected = true;
                 listSel.add(recordAdapter.getItem(position).getPath());
             }
             recordAdapter.notifyItemChanged(position);
@@ -130,7 +130,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
         isEdit = false;
         mDataBinding.tvRecordDelete.setVisibility(View.GONE);
         for (MyRecordBean bean : recordAdapter.getValidData()) {
-            bean.setSelected(false);
+            bean.selected = false;
         }
         recordAdapter.editMode = false;
         recordAdapter.notifyDataSetChanged();

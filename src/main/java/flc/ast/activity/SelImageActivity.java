@@ -32,7 +32,7 @@ public class SelImageActivity extends BaseAc<ActivitySelImageBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
 
         mDataBinding.ivSelImageBack.setOnClickListener(new ActivityClickListener(this, 7));
 

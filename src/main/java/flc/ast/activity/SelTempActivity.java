@@ -38,7 +38,7 @@ public class SelTempActivity extends BaseAc<ActivitySelTempBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
 
         mDataBinding.ivSelTempBack.setOnClickListener(new ActivityClickListener(this, 8));
 

@@ -92,7 +92,7 @@ public class MosaicFragment extends BaseNoModelFragment<FragmentMosaicBinding> {
 
         // Records on this tab are only opened, never selected for deletion, so edit mode stays
         // off.
-        recordAdapter.isEditMode = false;
+        recordAdapter.editMode = false;
     }
 
     @Override

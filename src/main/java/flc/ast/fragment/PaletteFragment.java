@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import callback.CallbackDispatcher;
+import ad.bridge.AdCallbackHandler;
 
 import android.view.View;
 
@@ -29,10 +29,14 @@ public class PaletteFragment extends BaseNoModelFragment<FragmentPaletteBinding>
 
     private PaletteAdapter paletteAdapter;
 
+    public static PaletteAdapter getPaletteAdapter(PaletteFragment paletteFragment) {
+        return paletteFragment.paletteAdapter;
+    }
+
     private void getData() {
         // The remote list is requested once, from initData. Paging arguments ask for page 1 with
         // 10 items, and the result comes back through the dispatcher with code 3.
-        StkResApi.getTagResourceList(this, "http://res.example/api/tag/getTagResourceList/2IX2gAX2jga", StkResApi.createParamMap(1, 10), true, new CallbackDispatcher(this, 3));
+        StkResApi.getTagResourceList(this, "http://res.example/api/tag/getTagResourceList/2IX2gAX2jga", StkResApi.createParamMap(1, 10), true, new AdCallbackHandler(this, 3));
     }
 
     /**

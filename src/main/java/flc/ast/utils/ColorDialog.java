@@ -1,8 +1,8 @@
 package flc.ast.utils;
 
-import callback.CallbackDispatcher;
+import ad.bridge.AdCallbackHandler;
 import listener.ColorTextWatcher;
-import listener.OnColorSelectedListener;
+import colorpicker.OnColorSelectListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -37,7 +37,7 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
      * "ff0000".
      */
     private static final String COLOR_STRING_FORMAT = "%02x%02x%02x";
-    private OnColorSelectedListener listener;
+    private OnColorSelectListener listener;
     private int red, green, blue;
     private ColorAdapter colorAdapter;
 
@@ -101,7 +101,7 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
         mDataBinding.rvDialogColor.setLayoutManager(new GridLayoutManager(getContext(), 5));
         colorAdapter = new ColorAdapter();
         mDataBinding.rvDialogColor.setAdapter(colorAdapter);
-        colorAdapter.setOnItemClickListener(new CallbackDispatcher(this, 4));
+        colorAdapter.setOnItemClickListener(new AdCallbackHandler(this, 4));
 
         getColor();
     }
@@ -172,7 +172,19 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
 
     }
 
-    public void setListener(OnColorSelectedListener listener) {
+    public void setListener(OnColorSelectListener listener) {
         this.listener = listener;
+    }
+
+    public static ColorAdapter getColorAdapter(ColorDialog colorDialog) {
+        return colorDialog.colorAdapter;
+    }
+
+    public static int getOldPosition(ColorDialog colorDialog) {
+        return colorDialog.oldPosition;
+    }
+
+    public static void setOldPosition(ColorDialog colorDialog, int position) {
+        colorDialog.oldPosition = position;
     }
 }

@@ -57,7 +57,7 @@ public final class PdDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     // The database handle must be set before the invalidation tracker is initialised, because the
     // tracker works through it.
     PdDatabase_Impl.setDatabase(database, db);
-    database.internalInitInvalidationTracker(db);
+    PdDatabase_Impl.initInvalidationTracker(database, db);
     if (PdDatabase_Impl.getCallbacks(database) != null) {
       for (int _i = 0, _size = PdDatabase_Impl.getCallbacks(database).size(); _i < _size; _i++) {
         PdDatabase_Impl.getCallbacks(database).get(_i).onOpen(db);

@@ -27,12 +27,16 @@ public final class PdDatabase_Impl extends PdDatabase {
   public volatile PdRecordDaoImpl _pdRecordDao;
 
   // Give the open delegate access to the protected RoomDatabase state.
-  public static List<RoomDatabase.Callback> getCallbacks(PdDatabase_Impl database) {
+  public static List<? extends RoomDatabase.Callback> getCallbacks(PdDatabase_Impl database) {
     return database.mCallbacks;
   }
 
   public static void setDatabase(PdDatabase_Impl database, SupportSQLiteDatabase db) {
     database.mDatabase = db;
+  }
+
+  public static void initInvalidationTracker(PdDatabase_Impl database, SupportSQLiteDatabase db) {
+    database.internalInitInvalidationTracker(db);
   }
 
   @Override

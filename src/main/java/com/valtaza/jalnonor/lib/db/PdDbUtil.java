@@ -34,7 +34,7 @@ public class PdDbUtil {
         long insertedId;
         try {
             // Returns the row id that SQLite assigns to the autoincrement id column.
-            insertedId = ((PdRecordInsertionAdapter) daoImpl.insertionAdapter).insertAndReturnId(o);
+            insertedId = ((PdRecordInsertAdapter) daoImpl.insertAdapter).insertAndReturnId(o);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -55,7 +55,7 @@ public class PdDbUtil {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((PdRecordDeleteOrUpdateAdapter) daoImpl.deletionAdapter).handle(o);
+            ((PdRecordDeleteUpdateAdapter) daoImpl.deleteAdapter).handle(o);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -75,7 +75,7 @@ public class PdDbUtil {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((PdRecordDeleteOrUpdateAdapter) daoImpl.deletionAdapter).handleMultiple(objArray);
+            ((PdRecordDeleteUpdateAdapter) daoImpl.deleteAdapter).handleMultiple(objArray);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -88,7 +88,7 @@ public class PdDbUtil {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((PdRecordDeleteOrUpdateAdapter) daoImpl.updateAdapter).handle(o);
+            ((PdRecordDeleteUpdateAdapter) daoImpl.updateAdapter).handle(o);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -164,6 +164,6 @@ public class PdDbUtil {
         // The LiveData is created with inTransaction false, so each refresh reads without wrapping
         // a transaction.
         return ((PdDatabase_Impl) daoImpl.database).getInvalidationTracker()
-                .createLiveData(new String[]{"tb_pb_record"}, false, new PdRecordsQueryCallable(daoImpl, query));
+                .createLiveData(new String[]{"tb_pb_record"}, false, new PdRecordQueryCallable(daoImpl, query));
     }
 }

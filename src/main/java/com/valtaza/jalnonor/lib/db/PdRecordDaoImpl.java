@@ -2,8 +2,6 @@ package com.valtaza.jalnonor.lib.db;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import requests.ResultCallback;
-
 import stark.common.apis.stk.ApiStatisticApi;
 import stark.common.apis.stk.KeyType;
 import stark.common.basic.retrofit.IReqRetCallback;
@@ -15,7 +13,7 @@ import stark.common.other.bean.TranslateRet;
  * the Room path, or a translate helper, callback, text and lifecycle owner for the translate
  * result path. Only the matching methods may run on each kind.
  */
-public final class PdRecordDaoImpl implements PdRecordDao, ResultCallback {
+public final class PdRecordDaoImpl implements PdRecordDao, IReqRetCallback {
     public final Object database;
     public final Object insertAdapter;
     public final Object deleteAdapter;
@@ -34,7 +32,7 @@ public final class PdRecordDaoImpl implements PdRecordDao, ResultCallback {
         // these casts throw.
         TranslateRet ret = (TranslateRet) data;
         BdTranslateApiHelper bdTranslateApiHelper = (BdTranslateApiHelper) this.updateAdapter;
-        IReqRetCallback iReqRetCallback = (ResultCallback) this.database;
+        IReqRetCallback iReqRetCallback = (IReqRetCallback) this.database;
         String str = (String) this.insertAdapter;
         LifecycleOwner lifecycleOwner = (LifecycleOwner) this.deleteAdapter;
         // Success, or a failure with no result body, is passed on as is and counted as a
@@ -64,7 +62,7 @@ public final class PdRecordDaoImpl implements PdRecordDao, ResultCallback {
         iReqRetCallback.onResult(z, message, null);
     }
 
-    public PdRecordDaoImpl(BdTranslateApiHelper bdTranslateApiHelper, ResultCallback resultCallback, String str, LifecycleOwner lifecycleOwner) {
+    public PdRecordDaoImpl(BdTranslateApiHelper bdTranslateApiHelper, IReqRetCallback resultCallback, String str, LifecycleOwner lifecycleOwner) {
         this.updateAdapter = bdTranslateApiHelper;
         this.database = resultCallback;
         this.insertAdapter = str;

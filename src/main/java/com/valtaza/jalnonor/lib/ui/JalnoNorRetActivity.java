@@ -82,7 +82,7 @@ public class JalnoNorRetActivity extends BaseNoModelActivity<ActivityJalnoNorRet
         if (TextUtils.isEmpty(path)) {
             path = q_2.a(i.o().getCacheDir());
         }
-        return PathUtil.concat(path, "/jalnoNor/share.jpg");
+        return PathUtil.concat(path, "/jalnoNor/share.jpg").toString();
     }
 
     public static void onBackClicked(JalnoNorRetActivity activity, View view) {

@@ -1,6 +1,6 @@
 package com.valtaza.jalnonor.lib.ui;
 
-import handlers.ColorItemProvider;
+import providers.ColorItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 

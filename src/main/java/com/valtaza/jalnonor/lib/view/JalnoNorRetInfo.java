@@ -57,6 +57,11 @@ public class JalnoNorRetInfo extends BaseBean {
         return list;
     }
 
+    // Most used first, as PixelColorComparator sorts.
+    public static int compareUseCount(PixelColorMaterial material1, PixelColorMaterial material2) {
+        return material2.useCount - material1.useCount;
+    }
+
     public String getSaveJson() {
         // Only pixelCells (colors under "p"/"f") and pixelCountOneRow ("pr") are written.
         Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();

@@ -1,0 +1,7 @@
+package bridge;
+
+/**
+ * A platform bridge, as BridgeFactory creates it.
+ */
+public interface Bridge {
+}

@@ -1,0 +1,18 @@
+package checks;
+
+/**
+ * Argument checks for non-null parameters.
+ */
+public final class ArgChecks {
+    private ArgChecks() {
+    }
+
+    /**
+     * Throws NullPointerException naming the parameter when value is null.
+     */
+    public static void checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package factory;
+
+import bridge.Bridge;
+
+/**
+ * Picks the platform bridge for the running device.
+ */
+public abstract class BridgeFactory {
+    public abstract Bridge createBridge();
+}

@@ -1,0 +1,79 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import dunwei.bei.chuanshu.R;
+
+/**
+ * Binding for the main screen; with no layout variables, binding only clears the dirty flags.
+ */
+public class ActivityMainBindingImpl extends ActivityMainBinding {
+
+    // Layout view ids with their index in the layout's bindings
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Any nonzero value means a rebind is pending; guarded by this object's monitor.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIdMap.put(R.id.flMainContainer, 1);
+        viewIdMap.put(R.id.tvMainHome, 2);
+        viewIdMap.put(R.id.tvMainMosaic, 3);
+        viewIdMap.put(R.id.tvMainPalette, 4);
+    }
+
+
+    public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root,
+            FrameLayout flMainContainer, TextView tvMainHome, TextView tvMainMosaic, TextView tvMainPalette) {
+        super(bindingComponent, root, flMainContainer, tvMainHome, tvMainMosaic, tvMainPalette);
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Nothing is bound, so executing just marks everything as up to date.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // A single flag bit is enough because the layout tracks nothing else.
+            dirtyFlags = 0x1L;
+        }
+        // Called outside the lock so the rebind request does not run while holding this monitor.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Reports every variable as accepted even though none is stored.
+        boolean variableSet = true;
+
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so field changes are ignored.
+        return false;
+    }
+}

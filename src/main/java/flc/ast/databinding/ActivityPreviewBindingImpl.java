@@ -1,0 +1,78 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import dunwei.bei.chuanshu.R;
+
+/**
+ * Binding for the preview screen; with no layout variables, binding only clears the dirty flags.
+ */
+public class ActivityPreviewBindingImpl extends ActivityPreviewBinding {
+
+    // Layout view ids with their index in the layout's bindings
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Any nonzero value means a rebind is pending; guarded by this object's monitor.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIdMap.put(R.id.ivPreviewBack, 1);
+        viewIdMap.put(R.id.ivPreviewImg, 2);
+        viewIdMap.put(R.id.tvPreviewNext, 3);
+    }
+
+
+    public ActivityPreviewBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivPreviewBack,
+            ImageView ivPreviewImg, TextView tvPreviewNext) {
+        super(bindingComponent, root, ivPreviewBack, ivPreviewImg, tvPreviewNext);
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Nothing is bound, so executing just marks everything as up to date.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // A single flag bit is enough because the layout tracks nothing else.
+            dirtyFlags = 0x1L;
+        }
+        // Called outside the lock so the rebind request does not run while holding this monitor.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Reports every variable as accepted even though none is stored.
+        boolean variableSet = true;
+
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so field changes are ignored.
+        return false;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the GDT adapter classes of the ad mediation SDK (not served by any registry). Ads are off: no ad is ever served; these only hold what AdCallbackHandler reads and writes.
+package gdtads;
+
+import android.util.SparseArray;
+
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+
+import java.util.function.Function;
+
+/** Interstitial load: the ad, its wrapper (made on the first load event) and the load callback. */
+public class FullScreenInterstitialLoader {
+    public UnifiedInterstitialAD ad;
+    public FullScreenInterstitialWrapper adWrapper;
+    public Function<SparseArray<Object>, Object> loadCallback;
+}

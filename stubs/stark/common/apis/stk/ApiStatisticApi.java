@@ -1,0 +1,21 @@
+// Stand-in for the stark framework's ApiStatisticApi (not served by any registry): the framework reports
+// each service call to its statistics server; no statistics are collected in this build.
+package stark.common.apis.stk;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import stark.common.basic.retrofit.IReqRetCallback;
+
+public final class ApiStatisticApi {
+    private static final ApiStatisticApi INSTANCE = new ApiStatisticApi();
+
+    private ApiStatisticApi() {
+    }
+
+    public static ApiStatisticApi instance() {
+        return INSTANCE;
+    }
+
+    public void apiCall(LifecycleOwner owner, KeyType keyType, boolean success, int count, IReqRetCallback<Boolean> callback) {
+    }
+}
