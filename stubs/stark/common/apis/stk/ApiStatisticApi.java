@@ -1,6 +1,8 @@
 // Stand-in for the stark framework's ApiStatisticApi (not served by any registry): the framework reports
-// each service call to its statistics server; no statistics are collected in this build.
+// each service call to its statistics server; here each call is only logged (tag ApiStatisticApi).
 package stark.common.apis.stk;
+
+import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -17,5 +19,6 @@ public final class ApiStatisticApi {
     }
 
     public void apiCall(LifecycleOwner owner, KeyType keyType, boolean success, int count, IReqRetCallback<Boolean> callback) {
+        Log.i("ApiStatisticApi", keyType + " success=" + success + " count=" + count);
     }
 }

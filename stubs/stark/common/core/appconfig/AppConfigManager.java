@@ -4,8 +4,16 @@ package stark.common.core.appconfig;
 
 import android.app.Activity;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public final class AppConfigManager {
     private static final AppConfigManager INSTANCE = new AppConfigManager();
+
+    /** The configuration's ad switch: off in this build. */
+    public boolean adEnabled;
+    /** Class names of the screens the configuration keeps ads away from: none in this build. */
+    public final Set<String> blockedActivities = new HashSet<>();
 
     private AppConfigManager() {
     }
@@ -15,10 +23,10 @@ public final class AppConfigManager {
     }
 
     public boolean isAdEnabled() {
-        return false;
+        return adEnabled;
     }
 
     public boolean isBlockedActivity(Activity activity) {
-        return false;
+        return blockedActivities.contains(activity.getClass().getName());
     }
 }

@@ -36,8 +36,8 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
     private ColorDialog myColorDialog;
     private PenBrush penBrush;
     private ShapeAdapter shapeAdapter;
-    private int paintWidth = 15;
-    private int eraserWidth = 15;
+    private int paintWidth = 5;
+    private int eraserWidth = 5;
     private int oldShapePos = 0;
     private int oldBgPos = 0;
 
@@ -205,10 +205,9 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 ((ActivityDrawBinding) this.mDataBinding).llPenSize.setVisibility(0);
                 ((ActivityDrawBinding) this.mDataBinding).sbPaint.setVisibility(0);
                 ((ActivityDrawBinding) this.mDataBinding).sbEraser.setVisibility(8);
-                // Switching tools puts back that tool's stored width as the brush size. The size
-                // set here is the raw stored value, not mapped through setSize.
+                // Switching tools puts back that tool's stored width as the brush size.
                 this.penBrush.setIsEraser(false);
-                this.penBrush.setSize(this.paintWidth);
+                this.penBrush.setSize(this.paintWidth * 2 + 5);
                 return;
             case R.id.ivDrawClear:
                 ((ActivityDrawBinding) this.mDataBinding).drawingView.clear();
@@ -223,7 +222,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 ((ActivityDrawBinding) this.mDataBinding).sbPaint.setVisibility(8);
                 ((ActivityDrawBinding) this.mDataBinding).sbEraser.setVisibility(0);
                 this.penBrush.setIsEraser(true);
-                this.penBrush.setSize(this.eraserWidth);
+                this.penBrush.setSize(this.eraserWidth * 2 + 5);
                 return;
             case R.id.ivDrawLast:
                 if (((ActivityDrawBinding) this.mDataBinding).drawingView.canUndo()) {

@@ -245,6 +245,7 @@ public class JalnoNorView extends View implements ScaleGestureDetector.OnScaleGe
         }
         // This baseline snapshot is the first history entry, so undo can always return to the
         // loaded state.
+        mRedoUndoController.clear();
         mRedoUndoController.addDo(copyPixelCells());
     }
 
@@ -580,9 +581,10 @@ public class JalnoNorView extends View implements ScaleGestureDetector.OnScaleGe
     // 执行恢复
     @Override
     public void onRedo(PixelCell[] pixelCells) {
-        // The history's array becomes the live array, so later edits change that array in place;
-        // every push stores a fresh copy.
+        // The live array is a copy of the history's entry, so later edits leave that entry as it
+        // was; every push stores a fresh copy too.
         this.pixelCells = pixelCells;
+        this.pixelCells = copyPixelCells();
         invalidate();
     }
 
@@ -590,6 +592,7 @@ public class JalnoNorView extends View implements ScaleGestureDetector.OnScaleGe
     @Override
     public void onUndo(PixelCell[] pixelCells) {
         this.pixelCells = pixelCells;
+        this.pixelCells = copyPixelCells();
         invalidate();
     }
 

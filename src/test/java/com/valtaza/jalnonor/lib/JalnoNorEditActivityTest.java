@@ -1,0 +1,216 @@
+package com.valtaza.jalnonor.lib;
+
+import static com.valtaza.jalnonor.lib.PdTestUtil.frame;
+import static com.valtaza.jalnonor.lib.PdTestUtil.started;
+import static com.valtaza.jalnonor.lib.PdTestUtil.tap;
+import static com.valtaza.jalnonor.lib.PdTestUtil.toast;
+import static com.valtaza.jalnonor.lib.PdTestUtil.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.RectF;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.q_2;
+import com.valtaza.jalnonor.lib.databinding.ActivityJalnoNorEditBinding;
+import com.valtaza.jalnonor.lib.db.PdDbUtil;
+import com.valtaza.jalnonor.lib.db.PdRecord;
+import com.valtaza.jalnonor.lib.ui.JalnoNorEditActivity;
+import com.valtaza.jalnonor.lib.ui.JalnoNorRetActivity;
+import com.valtaza.jalnonor.lib.view.PixelCell;
+
+import dunwei.bei.chuanshu.R;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The edit screen: drawing tools, palette, history, preview, saving records and reopening them, back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class JalnoNorEditActivityTest {
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        PdDbUtil.delete(PdDbUtil.getPdRecords(0, 1000));
+    }
+
+    private JalnoNorEditActivity open() {
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        JalnoNorEditActivity a = Robolectric.buildActivity(JalnoNorEditActivity.class, intent).setup().visible().get();
+        frame(a.mDataBinding.j);
+        return a;
+    }
+
+    private static int color(JalnoNorEditActivity a, int index) {
+        return a.mDataBinding.j.getJalnoNorRetInfo().pixelCells[index].getValidColor();
+    }
+
+    @Test
+    public void penEraseBucketAndPalette() {
+        JalnoNorEditActivity.start(host, new int[16], 4);
+        JalnoNorEditActivity a = open();
+        ActivityJalnoNorEditBinding b = a.mDataBinding;
+        assertTrue(b.e.isSelected());
+        tap(b.j, 0, 4);
+        assertEquals(0xFF000000, color(a, 0));
+
+        assertEquals(20, b.k.getAdapter().getItemCount());
+        assertEquals(11, ((GridLayoutManager) b.k.getLayoutManager()).getSpanCount());
+        b.k.findViewHolderForAdapterPosition(4).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0xFF222222, ((ColorDrawable) b.k.getChildAt(4).getBackground()).getColor());
+        assertEquals(0xFFE0E0E0, ((ColorDrawable) b.k.getChildAt(0).getBackground()).getColor());
+        assertEquals(0xFFF44336, ((ColorDrawable) b.h.getDrawable()).getColor());
+        tap(b.j, 5, 4);
+        assertEquals(0xFFF44336, color(a, 5));
+
+        b.d.performClick();
+        assertTrue(b.d.isSelected() && !b.e.isSelected());
+        tap(b.j, 5, 4);
+        assertEquals(0, color(a, 5));
+
+        b.b.performClick();
+        tap(b.j, 10, 4);
+        for (int i = 1; i < 16; i++) {
+            assertEquals(0xFFF44336, color(a, i));
+        }
+        assertEquals(0xFF000000, color(a, 0));
+    }
+
+    @Test
+    public void undoRedoAndClearFollowTheHistory() {
+        JalnoNorEditActivity.start(host, (int[]) null, 0);
+        JalnoNorEditActivity a = open();
+        ActivityJalnoNorEditBinding b = a.mDataBinding;
+        assertEquals(1024, b.j.getJalnoNorRetInfo().pixelCells.length);
+        assertFalse(b.i.isEnabled() || b.f.isEnabled());
+        tap(b.j, 0, 32);
+        assertTrue(b.i.isEnabled() && !b.f.isEnabled());
+        b.i.performClick();
+        assertEquals(0, color(a, 0));
+        assertTrue(!b.i.isEnabled() && b.f.isEnabled());
+        b.f.performClick();
+        assertEquals(0xFF000000, color(a, 0));
+        assertTrue(b.i.isEnabled() && !b.f.isEnabled());
+
+        // After an undo, a new stroke must not leak into the entry undo goes back to.
+        b.i.performClick();
+        tap(b.j, 1, 32);
+        assertTrue(!b.f.isEnabled());
+        b.i.performClick();
+        assertEquals(0, color(a, 0));
+        assertEquals(0, color(a, 1));
+
+        b.f.performClick();
+        b.c.performClick();
+        assertEquals(0, color(a, 1));
+        b.i.performClick();
+        assertEquals(0xFF000000, color(a, 1));
+    }
+
+    @Test
+    public void saveKeepsOneRecordPerScreenAndReopens() throws Exception {
+        JalnoNorEditActivity.start(host, new int[16], 4);
+        JalnoNorEditActivity a = open();
+        ActivityJalnoNorEditBinding b = a.mDataBinding;
+        PdRecord filler = new PdRecord();
+        for (int i = 0; i < 100; i++) {
+            PdDbUtil.insert(filler);
+        }
+        b.g.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(a.getString(R.string.pd_max_record_limit_tip), toast());
+        assertEquals(100, PdDbUtil.getPdRecordsCount());
+        PdDbUtil.delete(PdDbUtil.getPdRecords(0, 1000));
+
+        tap(b.j, 3, 4);
+        ShadowToast.reset();
+        b.g.performClick();
+        waitFor(() -> toast() != null);
+        assertEquals(a.getString(R.string.save_success), toast());
+        List<PdRecord> saved = PdDbUtil.getPdRecords(0, 10);
+        assertEquals(1, saved.size());
+        PdRecord first = saved.get(0);
+        File firstImg = new File(first.getImgPath());
+        assertTrue(firstImg.isFile());
+        assertEquals(new File(q_2.c(), "jalnoNor"), firstImg.getParentFile());
+        assertEquals(firstImg.getName(), first.getName() + ".jpg");
+        assertEquals(b.j.getJalnoNorRetInfo().getSaveJson(), first.getDataJson());
+
+        Thread.sleep(5);
+        tap(b.j, 6, 4);
+        ShadowToast.reset();
+        b.g.performClick();
+        waitFor(() -> toast() != null);
+        saved = PdDbUtil.getPdRecords(0, 10);
+        assertEquals(1, saved.size());
+        assertEquals(first.getId(), saved.get(0).getId());
+        assertNotEquals(first.getImgPath(), saved.get(0).getImgPath());
+        assertFalse(firstImg.exists());
+        assertTrue(new File(saved.get(0).getImgPath()).isFile());
+
+        JalnoNorEditActivity.start(host, saved.get(0));
+        JalnoNorEditActivity reopened = open();
+        for (int i = 0; i < 16; i++) {
+            assertEquals(color(a, i), color(reopened, i));
+        }
+        assertEquals(0xFF000000, color(reopened, 6));
+    }
+
+    @Test
+    public void previewOpensResultAndBackAsks() {
+        JalnoNorEditActivity.start(host, new int[16], 4);
+        JalnoNorEditActivity a = open();
+        ActivityJalnoNorEditBinding b = a.mDataBinding;
+        b.l.performClick();
+        assertEquals(JalnoNorRetActivity.class.getName(), started(a));
+
+        b.a.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(a.isFinishing());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void cellHitTestFollowsZoomAndPan() {
+        PixelCell cell = new PixelCell(new RectF(10, 10, 20, 20), 0);
+        assertTrue(cell.contain(15, 15, 1, 0, 0, 0, 0));
+        assertFalse(cell.contain(25, 15, 1, 0, 0, 0, 0));
+        assertTrue(cell.contain(45, 15, 1, 0, 0, 30, 0));
+        assertFalse(cell.contain(15, 15, 1, 0, 0, 30, 0));
+        // Twice the size about a focus before, after and inside the cell.
+        assertTrue(cell.contain(39, 39, 2, 0, 0, 0, 0));
+        assertFalse(cell.contain(15, 15, 2, 0, 0, 0, 0));
+        assertTrue(cell.contain(-9, -9, 2, 30, 30, 0, 0));
+        assertFalse(cell.contain(15, 15, 2, 30, 30, 0, 0));
+        assertTrue(cell.contain(6, 24, 2, 15, 15, 0, 0));
+        assertFalse(cell.contain(26, 15, 2, 15, 15, 0, 0));
+    }
+}
