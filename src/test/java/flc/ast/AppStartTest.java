@@ -14,10 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.sun.net.httpserver.HttpServer;
-
-import contentserver.ContentServer;
-
 import dunwei.bei.chuanshu.R;
 
 import flc.ast.fragment.HomeFragment;
@@ -27,16 +23,13 @@ import flc.ast.fragment.PaletteFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import stark.common.api.StkResApi;
 
 /**
  * The app's start: the launcher goes on to the main screen, whose three tabs open. Also the README's start command:
@@ -46,19 +39,8 @@ import stark.common.api.StkResApi;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStartTest {
-    private HttpServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ContentServer.start(0);
-        StkResApi.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort());
-    }
-
-    @After
-    public void stopServer() {
-        StkResApi.setBaseUrl(null);
-        server.stop(0);
-    }
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Test
     public void launcherLeadsToMainScreenWhoseTabsOpen() throws Exception {

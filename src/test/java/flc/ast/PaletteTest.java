@@ -13,10 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sun.net.httpserver.HttpServer;
-
-import contentserver.ContentServer;
-
 import dunwei.bei.chuanshu.R;
 
 import flc.ast.activity.DrawActivity;
@@ -25,8 +21,7 @@ import flc.ast.activity.SelTempActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,26 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import stark.common.api.StkResApi;
-
 /** The Palette tab's start button and template kinds, the template grid, and the drawing screen they open. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PaletteTest {
-    private HttpServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ContentServer.start(0);
-        StkResApi.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort());
-    }
-
-    @After
-    public void stopServer() {
-        StkResApi.setBaseUrl(null);
-        server.stop(0);
-    }
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Test
     public void startOpensBlankCanvasAndKindsOpenTheirTemplates() throws Exception {

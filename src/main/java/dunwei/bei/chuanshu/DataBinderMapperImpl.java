@@ -12,14 +12,14 @@ import databinding.BindingKeySparseMap;
 import flc.ast.databinding.ActivityDetailsBindingImpl;
 import flc.ast.databinding.ActivityDrawBindingImpl;
 import flc.ast.databinding.ActivityHomeMoreBindingImpl;
-import flc.ast.databinding.ActivityMainBindingImpl;
+import flc.ast.databinding.ActivityMainBinding;
 import flc.ast.databinding.ActivityMosaicBindingImpl;
-import flc.ast.databinding.ActivityPreviewBindingImpl;
+import flc.ast.databinding.ActivityPreviewBinding;
 import flc.ast.databinding.ActivityRecordBindingImpl;
 import flc.ast.databinding.ActivitySelImageBindingImpl;
 import flc.ast.databinding.ActivitySelTempBindingImpl;
 import flc.ast.databinding.DialogColorBindingImpl;
-import flc.ast.databinding.FragmentHomeBindingImpl;
+import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.databinding.FragmentMosaicBindingImpl;
 import flc.ast.databinding.FragmentPaletteBindingImpl;
 
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         root.findViewById(R.id.ivHomeMoreBack), root.findViewById(R.id.refreshHomeMore),
                         root.findViewById(R.id.rvHomeMoreList));
             case R.layout.activity_main:
-                return new ActivityMainBindingImpl(component, root, root.findViewById(R.id.flMainContainer),
+                return new ActivityMainBinding(component, root, root.findViewById(R.id.flMainContainer),
                         root.findViewById(R.id.tvMainHome), root.findViewById(R.id.tvMainMosaic),
                         root.findViewById(R.id.tvMainPalette));
             case R.layout.activity_mosaic:
@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         root.findViewById(R.id.tvMosaicSpec32), root.findViewById(R.id.tvMosaicSpec48),
                         root.findViewById(R.id.tvMosaicSpec64), root.findViewById(R.id.tvMosaicSpec96));
             case R.layout.activity_preview:
-                return new ActivityPreviewBindingImpl(component, root, root.findViewById(R.id.ivPreviewBack),
+                return new ActivityPreviewBinding(component, root, root.findViewById(R.id.ivPreviewBack),
                         root.findViewById(R.id.ivPreviewImg), root.findViewById(R.id.tvPreviewNext));
             case R.layout.activity_record:
                 return new ActivityRecordBindingImpl(component, root, root.findViewById(R.id.container),
@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         root.findViewById(R.id.sbDialogColorBlue), root.findViewById(R.id.sbDialogColorGreen),
                         root.findViewById(R.id.sbDialogColorRed));
             case R.layout.fragment_home:
-                return new FragmentHomeBindingImpl(component, root, root.findViewById(R.id.banner),
+                return new FragmentHomeBinding(component, root, root.findViewById(R.id.banner),
                         root.findViewById(R.id.container), root.findViewById(R.id.indicator1),
                         root.findViewById(R.id.indicator2), root.findViewById(R.id.indicator3),
                         root.findViewById(R.id.indicator4), root.findViewById(R.id.tvHomeMore));

@@ -5,20 +5,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Typed handles to the preview screen's views; the fields are final and set once in the constructor.
  */
-public abstract class ActivityPreviewBinding extends ViewDataBinding {
+public class ActivityPreviewBinding extends PlainBinding {
     public final ImageView ivPreviewBack;
     public final ImageView ivPreviewImg;
     public final TextView tvPreviewNext;
 
-    protected ActivityPreviewBinding(DataBindingComponent _bindingComponent, View _root,
+    public ActivityPreviewBinding(DataBindingComponent _bindingComponent, View _root,
             ImageView ivPreviewBack, ImageView ivPreviewImg, TextView tvPreviewNext) {
-        // No local fields are observed: the implementation ignores field changes.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root);
         this.ivPreviewBack = ivPreviewBack;
         this.ivPreviewImg = ivPreviewImg;
         this.tvPreviewNext = tvPreviewNext;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.youth.banner.Banner;
 
@@ -13,7 +12,7 @@ import stark.common.basic.view.container.StkEvent1Container;
 /**
  * Typed handles to the home tab's views; the fields are final and set once in the constructor.
  */
-public abstract class FragmentHomeBinding extends ViewDataBinding {
+public class FragmentHomeBinding extends PlainBinding {
     public final Banner banner;
     public final StkEvent1Container container;
     public final View indicator1;
@@ -22,11 +21,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final View indicator4;
     public final TextView tvHomeMore;
 
-    protected FragmentHomeBinding(DataBindingComponent _bindingComponent, View _root
-            , Banner banner, StkEvent1Container container, View indicator1, View indicator2, View indicator3,
+    public FragmentHomeBinding(DataBindingComponent _bindingComponent, View _root,
+            Banner banner, StkEvent1Container container, View indicator1, View indicator2, View indicator3,
             View indicator4, TextView tvHomeMore) {
-        // No local fields are observed: the implementation ignores field changes.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root);
         this.banner = banner;
         this.container = container;
         this.indicator1 = indicator1;
