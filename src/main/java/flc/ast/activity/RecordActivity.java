@@ -134,6 +134,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
         }
         recordAdapter.editMode = false;
         recordAdapter.notifyDataSetChanged();
+        mDataBinding.tvRecordDelete.setText(String.format(getString(R.string.delete_num), "0"));
     }
 
     private void deleteRecord() {

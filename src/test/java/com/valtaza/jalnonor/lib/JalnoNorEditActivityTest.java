@@ -1,6 +1,7 @@
 package com.valtaza.jalnonor.lib;
 
 import static com.valtaza.jalnonor.lib.PdTestUtil.frame;
+import static com.valtaza.jalnonor.lib.PdTestUtil.press;
 import static com.valtaza.jalnonor.lib.PdTestUtil.started;
 import static com.valtaza.jalnonor.lib.PdTestUtil.tap;
 import static com.valtaza.jalnonor.lib.PdTestUtil.toast;
@@ -8,6 +9,7 @@ import static com.valtaza.jalnonor.lib.PdTestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,7 @@ import android.content.Intent;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -26,11 +29,13 @@ import com.valtaza.jalnonor.lib.db.PdDbUtil;
 import com.valtaza.jalnonor.lib.db.PdRecord;
 import com.valtaza.jalnonor.lib.ui.JalnoNorEditActivity;
 import com.valtaza.jalnonor.lib.ui.JalnoNorRetActivity;
+import com.valtaza.jalnonor.lib.view.JalnoNorView;
 import com.valtaza.jalnonor.lib.view.PixelCell;
 
 import dunwei.bei.chuanshu.R;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -38,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -130,6 +136,37 @@ public class JalnoNorEditActivityTest {
         assertEquals(0, color(a, 1));
         b.i.performClick();
         assertEquals(0xFF000000, color(a, 1));
+    }
+
+    @Test
+    public void strokeEndingAfterDetachStaysUndoableOnceReattached() {
+        JalnoNorEditActivity.start(host, new int[16], 4);
+        JalnoNorEditActivity a = open();
+        JalnoNorView v = a.mDataBinding.j;
+        ViewGroup parent = (ViewGroup) v.getParent();
+        int at = parent.indexOfChild(v);
+        press(v, 0, 4);
+        parent.removeView(v);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        parent.addView(v, at);
+        assertEquals(0xFF000000, color(a, 0));
+        a.mDataBinding.i.performClick();
+        assertEquals(0, color(a, 0));
+    }
+
+    @Test
+    public void recreatedEditorKeepsItsGridAndRecord() {
+        JalnoNorEditActivity.start(host, new int[16], 4);
+        PdRecord record = new PdRecord();
+        record.setDataJson(open().mDataBinding.j.getJalnoNorRetInfo().getSaveJson());
+        JalnoNorEditActivity.start(host, record);
+        ActivityController<JalnoNorEditActivity> c = Robolectric.buildActivity(JalnoNorEditActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible();
+        frame(c.get().mDataBinding.j);
+        tap(c.get().mDataBinding.j, 3, 4);
+        JalnoNorEditActivity a = c.recreate().get();
+        assertSame(record, a.mSaveRecord);
+        assertEquals(16, a.mDataBinding.j.getJalnoNorRetInfo().pixelCells.length);
+        assertEquals(0xFF000000, color(a, 3));
     }
 
     @Test

@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The result screen: numbered grid, check boxes, size label, material list, save, share and close.
@@ -136,5 +137,12 @@ public class JalnoNorRetActivityTest {
         back = shadowOf(a).getNextStartedActivity();
         assertEquals(JalnoNorPreviewActivity.class.getName(), back.getComponent().getClassName());
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && a.isFinishing());
+    }
+
+    @Test
+    public void screenRecreatedInANewProcessCloses() {
+        // A new process starts with the static result unset.
+        ReflectionHelpers.setStaticField(JalnoNorRetActivity.class, "sRetInfo", null);
+        assertTrue(Robolectric.buildActivity(JalnoNorRetActivity.class).setup().get().isFinishing());
     }
 }

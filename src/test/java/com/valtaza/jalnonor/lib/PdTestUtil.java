@@ -50,6 +50,12 @@ final class PdTestUtil {
 
     /** Touches the centre of cell index on a grid of cols columns and lets the delayed paint run. */
     static void tap(JalnoNorView v, int index, int cols) {
+        press(v, index, cols);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** Touches the centre of cell index and lifts, leaving the delayed paint queued. */
+    static void press(JalnoNorView v, int index, int cols) {
         float w = (v.getWidth() - v.getPaddingLeft() - v.getPaddingRight()) / (float) cols;
         int rows = v.getJalnoNorRetInfo().pixelCells.length / cols;
         float x = v.getPaddingLeft() + (index % cols + 0.5f) * w;
@@ -57,6 +63,5 @@ final class PdTestUtil {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 }

@@ -35,11 +35,10 @@ public final class PdRecordDaoImpl implements PdRecordDao, IReqRetCallback {
         IReqRetCallback iReqRetCallback = (IReqRetCallback) this.database;
         String str = (String) this.insertAdapter;
         LifecycleOwner lifecycleOwner = (LifecycleOwner) this.deleteAdapter;
-        // Success, or a failure with no result body, is passed on as is and counted as a
-        // successful call.
+        // Success, or a failure with no result body, is passed on as is and counted as it went.
         if (z || ret == null) {
             iReqRetCallback.onResult(z, message, ret);
-            ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, true, str.length(), null);
+            ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, z, str.length(), null);
             return;
         }
         boolean z2 = false;

@@ -38,8 +38,8 @@ import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StatusBarUtils;
 
 /**
- * Input is passed through static fields set by start before launch and cleared in onDestroy, so
- * only one editor's data can be pending at a time.
+ * Input is passed through static fields set by start before launch and cleared when the editor
+ * finishes, so only one editor's data can be pending at a time.
  */
 public class JalnoNorEditActivity extends BaseNoModelActivity<ActivityJalnoNorEditBinding> {
     /**
@@ -245,9 +245,12 @@ public class JalnoNorEditActivity extends BaseNoModelActivity<ActivityJalnoNorEd
     public void onDestroy() {
         super.onDestroy();
         // Clearing statics frees the grid and record and makes the next launch without start fall
-        // back to a blank grid; sPixelCountOneRow is left as it was.
-        sPixelCells = null;
-        sRecord = null;
+        // back to a blank grid; sPixelCountOneRow is left as it was. An editor recreated by the
+        // system (e.g. after rotation) still needs them.
+        if (isFinishing()) {
+            sPixelCells = null;
+            sRecord = null;
+        }
     }
 
     @Override

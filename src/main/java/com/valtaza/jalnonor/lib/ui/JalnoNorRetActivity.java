@@ -48,8 +48,8 @@ public class JalnoNorRetActivity extends BaseNoModelActivity<ActivityJalnoNorRet
     public static Class<? extends Activity> activityWhenClose;
 
     /**
-     * Set by start() before the activity launches; initView reads it without a null check, so
-     * start() must be the only way in.
+     * Set by start() before the activity launches; null when the system recreates the screen in a
+     * new process, and then the screen closes.
      */
     private static JalnoNorRetInfo sRetInfo;
 
@@ -155,6 +155,10 @@ public class JalnoNorRetActivity extends BaseNoModelActivity<ActivityJalnoNorRet
 
     @Override
     public void initView() {
+        if (sRetInfo == null) {
+            finish();
+            return;
+        }
         mDataBinding.ivBack.setOnClickListener(new ClickListenerForwarder(this, 3));
 
         mDataBinding.ivShare.setOnClickListener(this);

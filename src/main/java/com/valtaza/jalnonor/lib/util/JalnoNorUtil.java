@@ -79,10 +79,13 @@ public class JalnoNorUtil {
         cm2.setSaturation(saturation); // Adjust color
         ColorMatrix cm3 = new ColorMatrix();
         // Rotating each of the three hue axes by the same value turns hues, so "contrast" here
-        // acts as a hue rotation in degrees.
+        // acts as a hue rotation in degrees. setRotate resets its matrix, so each axis is joined on.
         cm3.setRotate(0, contrast); // Adjust color
-        cm3.setRotate(1, contrast);
-        cm3.setRotate(2, contrast);
+        ColorMatrix axis = new ColorMatrix();
+        axis.setRotate(1, contrast);
+        cm3.postConcat(axis);
+        axis.setRotate(2, contrast);
+        cm3.postConcat(axis);
         ColorMatrix allMatrix = new ColorMatrix();
         // Order matters: with postConcat the result is cm1 × cm2 × cm3, so colors get the hue
         // rotation first, then saturation, then the brightness scale.

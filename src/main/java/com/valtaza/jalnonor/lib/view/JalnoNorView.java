@@ -561,15 +561,6 @@ public class JalnoNorView extends View implements ScaleGestureDetector.OnScaleGe
         return showGridLine;
     }
 
-    @Override
-    public void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        // After detaching, the controller is null, and undo/redo/snapshot calls would then throw.
-        mRedoUndoController.delListener(this);
-        mRedoUndoController.clear();
-        mRedoUndoController = null;
-    }
-
     // 撤销或者恢复的变化通知
     @Override
     public void onDoChanged() {
