@@ -19,7 +19,8 @@ import checks.ArgChecks;
 import colorpicker.OnColorSelectListener;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.PendingPermissionRequest;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.pangle.e.f_2;
@@ -46,8 +47,6 @@ import dunwei.bei.chuanshu.R;
 
 import flc.ast.activity.DrawActivity;
 import flc.ast.activity.MosaicActivity;
-import flc.ast.databinding.ActivityDrawBinding;
-import flc.ast.databinding.ActivityMosaicBinding;
 import flc.ast.databinding.DialogColorBinding;
 import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.PaletteFragment;
@@ -111,7 +110,7 @@ import titlebar.TitleBarListener;
  * whatever type the called method expects. Calling a method that does not match the instance's
  * role throws ClassCastException.
  */
-public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCallback, OnItemClickListener, r_2, OnColorSelectListener, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, SplashAdLoader, NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener, TitleBarListener, EventListener.Factory {
+public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCallback, OnItemClickListener, PermissionUtils.OnRationaleListener.ShouldRequest, OnColorSelectListener, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, SplashAdLoader, NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener, TitleBarListener, EventListener.Factory {
     public final int mode;
 
     public Object host;
@@ -128,15 +127,15 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
             case 19:
                 DrawActivity drawActivity = (DrawActivity) this.host;
                 DrawActivity.getPenBrush(drawActivity).setColor(Color.parseColor(color));
-                ((ActivityDrawBinding) drawActivity.mDataBinding).crDrawColor.setColor(Color.parseColor(color));
+                drawActivity.mDataBinding.crDrawColor.setColor(Color.parseColor(color));
                 return;
             default:
                 MosaicActivity mosaicActivity = (MosaicActivity) this.host;
                 // The mosaic branch stores the colour first and then reads it back, so the view
                 // and the preview show the stored value.
                 MosaicActivity.setSelColor(mosaicActivity, color);
-                ((ActivityMosaicBinding) mosaicActivity.mDataBinding).l.setCurCellColor(Color.parseColor(MosaicActivity.getSelColor(mosaicActivity)));
-                ((ActivityMosaicBinding) mosaicActivity.mDataBinding).a.setColor(Color.parseColor(MosaicActivity.getSelColor(mosaicActivity)));
+                mosaicActivity.mDataBinding.jalnoNorView.setCurCellColor(Color.parseColor(MosaicActivity.getSelColor(mosaicActivity)));
+                mosaicActivity.mDataBinding.crMosaicColor.setColor(Color.parseColor(MosaicActivity.getSelColor(mosaicActivity)));
                 return;
         }
     }
@@ -1289,11 +1288,12 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
         }
     }
 
-    public void requestPermission(boolean shouldRequest) {
+    @Override // com.blankj.utilcode.util.PermissionUtils.OnRationaleListener.ShouldRequest
+    public void again(boolean shouldRequest) {
         UtilsTransActivity utilsTransActivity = (UtilsTransActivity) this.host;
         // Permissions are requested with request code 1. Declining finishes the activity.
         if (shouldRequest) {
-            utilsTransActivity.requestPermissions((String[]) com.blankj.utilcode.util.v_2.j.f_3.toArray(new String[0]), 1);
+            utilsTransActivity.requestPermissions(PendingPermissionRequest.current.permissions.toArray(new String[0]), 1);
             return;
         }
         utilsTransActivity.finish();
@@ -1326,7 +1326,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
         this.host = new LinkedHashSet();
     }
 
-    public AdCallbackHandler(com.blankj.utilcode.util.s_2 caller, UtilsTransActivity utilsTransActivity) {
+    public AdCallbackHandler(UtilsTransActivity.TransActivityDelegate caller, UtilsTransActivity utilsTransActivity) {
         this.mode = 5;
         this.host = utilsTransActivity;
     }

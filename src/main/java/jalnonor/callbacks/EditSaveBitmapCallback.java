@@ -2,9 +2,10 @@ package jalnonor.callbacks;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.V;
-import com.blankj.utilcode.util.a0_2;
-import com.valtaza.jalnonor.lib.databinding.ActivityJalnoNorEditBinding;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.jalnonor.lib.db.PdDbUtil;
 import com.valtaza.jalnonor.lib.db.PdRecord;
 import com.valtaza.jalnonor.lib.ui.JalnoNorEditActivity;
@@ -34,7 +35,7 @@ public final class EditSaveBitmapCallback implements RxUtil.Callback<Boolean> {
     public final void doBackground(ObservableEmitter observableEmitter) {
         PdRecord pdRecord;
         String saveFilePath = this.activity.getSaveFilePath();
-        boolean saved = com.blankj.utilcode.util.i.O(this.bitmap, com.blankj.utilcode.util.k_2.h(saveFilePath), Bitmap.CompressFormat.JPEG);
+        boolean saved = ImageUtils.save(this.bitmap, FileUtils.getFileByPath(saveFilePath), Bitmap.CompressFormat.JPEG);
         // The record is touched only after the file write succeeds. A failed save leaves
         // mSaveRecord and any old image file as they were.
         if (saved) {
@@ -42,7 +43,7 @@ public final class EditSaveBitmapCallback implements RxUtil.Callback<Boolean> {
             // When saving again, the old image file is deleted and the same record object is
             // reused. Its id is then replaced by the result of insert.
             if (jalnoNorEditActivity.mSaveRecord != null) {
-                com.blankj.utilcode.util.k_2.e(jalnoNorEditActivity.mSaveRecord.getImgPath());
+                FileUtils.delete(jalnoNorEditActivity.mSaveRecord.getImgPath());
                 pdRecord = this.activity.mSaveRecord;
             } else {
                 pdRecord = new PdRecord();
@@ -51,7 +52,7 @@ public final class EditSaveBitmapCallback implements RxUtil.Callback<Boolean> {
             pdRecord.setImgPath(saveFilePath);
             // Record name is the file name without its extension
             String name;
-            if (a0_2.h(saveFilePath)) {
+            if (StringUtils.isSpace(saveFilePath)) {
                 name = "";
             } else {
                 // Example: "/a/b/pic.jpg" gives "pic". For "/a.b/pic", the last dot comes before
@@ -69,7 +70,7 @@ public final class EditSaveBitmapCallback implements RxUtil.Callback<Boolean> {
                 }
             }
             pdRecord.setName(name);
-            pdRecord.setDataJson(((ActivityJalnoNorEditBinding) this.activity.mDataBinding).j.getJalnoNorRetInfo().getSaveJson());
+            pdRecord.setDataJson(this.activity.mDataBinding.jalnoNorView.getJalnoNorRetInfo().getSaveJson());
             pdRecord.setId((int) PdDbUtil.insert(pdRecord));
         }
         // Emits false on a failed write, so accept still dismisses the dialog and shows the
@@ -82,9 +83,9 @@ public final class EditSaveBitmapCallback implements RxUtil.Callback<Boolean> {
         this.activity.dismissDialog();
         // A null result is treated as a failure.
         if (bool != null && bool.booleanValue()) {
-            V.b(this.activity.getString(R.string.save_success));
+            ToastUtils.showShort(this.activity.getString(R.string.save_success));
         } else {
-            V.b(this.activity.getString(R.string.save_failure));
+            ToastUtils.showShort(this.activity.getString(R.string.save_failure));
         }
     }
 }

@@ -3,7 +3,7 @@ package jalnonor.callbacks;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.V;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.jalnonor.lib.ui.JalnoNorRetActivity;
 
 import dunwei.bei.chuanshu.R;
@@ -35,6 +35,6 @@ public final class SaveRetJpgCallback implements RxUtil.Callback<Uri> {
     public final void accept(Uri uri) {
         this.activity.dismissDialog();
         // Picks the success or failure text based on whether a Uri came back from the save.
-        V.b(this.activity.getString(uri != null ? R.string.save_success : R.string.save_failure));
+        ToastUtils.showShort(this.activity.getString(uri != null ? R.string.save_success : R.string.save_failure));
     }
 }

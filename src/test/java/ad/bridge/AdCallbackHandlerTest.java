@@ -20,8 +20,7 @@ import android.util.SparseArray;
 import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.s_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.PendingPermissionRequest;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
@@ -103,7 +102,7 @@ public class AdCallbackHandlerTest {
     public void resetSdkState() {
         AppConfigManager.getInstance().adEnabled = false;
         AppConfigManager.getInstance().blockedActivities.clear();
-        v_2.j = null;
+        PendingPermissionRequest.current = null;
     }
 
     private List<Object> codes() {
@@ -453,19 +452,19 @@ public class AdCallbackHandlerTest {
     }
 
     @Test
-    public void requestPermissionAsksForThePendingPermissionsOrFinishes() {
-        v_2.j = new v_2();
-        v_2.j.f_3.add(Manifest.permission.CAMERA);
+    public void rationaleAnswerAsksForThePendingPermissionsOrFinishes() {
+        PendingPermissionRequest.current = new PendingPermissionRequest();
+        PendingPermissionRequest.current.permissions.add(Manifest.permission.CAMERA);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UtilsTransActivity.class)
                 .putExtra("extra_delegate", new PermissionDelegate());
         UtilsTransActivity activity = Robolectric.buildActivity(UtilsTransActivity.class, intent).setup().get();
-        AdCallbackHandler handler = new AdCallbackHandler(new s_2(), activity);
-        handler.requestPermission(true);
+        AdCallbackHandler handler = new AdCallbackHandler(new PermissionDelegate(), activity);
+        handler.again(true);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
         assertEquals(1, request.requestCode);
         assertFalse(activity.isFinishing());
-        handler.requestPermission(false);
+        handler.again(false);
         assertTrue(activity.isFinishing());
     }
 

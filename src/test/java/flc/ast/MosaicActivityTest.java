@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.valtaza.jalnonor.lib.view.JalnoNorView;
 import com.valtaza.jalnonor.lib.view.PixelCell;
 
@@ -128,7 +128,7 @@ public class MosaicActivityTest {
         click(R.id.ivMosaicSave);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         idle(500);
-        File[] files = new File(q_2.c() + "/myMosaic").listFiles();
+        File[] files = new File(PathUtils.getInternalAppFilesPath() + "/myMosaic").listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].length() > 0);
         assertEquals(activity.getString(R.string.save_success), toast());

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.valtaza.jalnonor.lib.ui.JalnoNorPreviewActivity;
 
 import dunwei.bei.chuanshu.R;
@@ -121,7 +121,7 @@ public class MosaicTabTest {
     static File saveRecord(int colour) {
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(colour);
-        File file = new File(q_2.c() + "/myMosaic/" + System.nanoTime() + ".png");
+        File file = new File(PathUtils.getInternalAppFilesPath() + "/myMosaic/" + System.nanoTime() + ".png");
         assertTrue(ImageUtils.save(bitmap, file, Bitmap.CompressFormat.PNG));
         return file;
     }

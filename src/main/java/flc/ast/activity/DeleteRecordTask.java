@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -20,7 +20,7 @@ public final class DeleteRecordTask implements RxUtil.Callback<Boolean> {
     @Override
     public void doBackground(ObservableEmitter emitter) {
         for (String path : RecordActivity.accessListSel(activity)) {
-            k_2.e(path);
+            FileUtils.delete(path);
         }
         emitter.onNext(true);
     }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.V;
+import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -49,7 +49,7 @@ public final class HomeMoreListener implements OnRefreshLoadMoreListener, IReqRe
             if (page > 1) {
                 HomeMoreActivity.accessSetPage(activity, page - 1);
             }
-            V.b(msg);
+            ToastUtils.showShort(msg);
         }
         ((ActivityHomeMoreBinding) activity.mDataBinding).refreshHomeMore.finishRefresh();
         ((ActivityHomeMoreBinding) activity.mDataBinding).refreshHomeMore.finishLoadMore();

@@ -36,7 +36,7 @@ public class MosaicActivity extends BaseAc<ActivityMosaicBinding> {
 
         // Default pen color is black, set in the same #rrggbb form the color dialog produces.
         selColor = "#000000";
-        ((ActivityMosaicBinding) mDataBinding).l.setCurCellColor(Color.parseColor(selColor));
+        mDataBinding.jalnoNorView.setCurCellColor(Color.parseColor(selColor));
 
         myColorDialog = new ColorDialog(mContext);
         myColorDialog.setListener(new AdCallbackHandler(this, 18));
@@ -45,23 +45,23 @@ public class MosaicActivity extends BaseAc<ActivityMosaicBinding> {
 
     @Override
     public void initView() {
-        ((ActivityMosaicBinding) mDataBinding).b.setOnClickListener(v -> finish());
-        ((ActivityMosaicBinding) mDataBinding).f.setOnClickListener(this);
-        ((ActivityMosaicBinding) mDataBinding).g.setOnClickListener(this);
-        ((ActivityMosaicBinding) mDataBinding).d.setOnClickListener(this);
-        ((ActivityMosaicBinding) mDataBinding).i.setOnClickListener(this);
-        ((ActivityMosaicBinding) mDataBinding).j.setOnClickListener(this);
-        ((ActivityMosaicBinding) mDataBinding).c.setOnClickListener(this);
-        ((ActivityMosaicBinding) mDataBinding).e.setOnClickListener(this);
-        ((ActivityMosaicBinding) mDataBinding).m.setOnClickListener(this);
-        ((ActivityMosaicBinding) mDataBinding).h.setOnClickListener(this);
-        ((ActivityMosaicBinding) mDataBinding).p.setOnClickListener(this);
-        ((ActivityMosaicBinding) mDataBinding).q.setOnClickListener(this);
-        ((ActivityMosaicBinding) mDataBinding).r.setOnClickListener(this);
-        ((ActivityMosaicBinding) mDataBinding).s.setOnClickListener(this);
-        ((ActivityMosaicBinding) mDataBinding).t.setOnClickListener(this);
-        ((ActivityMosaicBinding) mDataBinding).u.setOnClickListener(this);
-        ((ActivityMosaicBinding) mDataBinding).o.setOnClickListener(this);
+        mDataBinding.ivMosaicBack.setOnClickListener(v -> finish());
+        mDataBinding.ivMosaicLast.setOnClickListener(this);
+        mDataBinding.ivMosaicNext.setOnClickListener(this);
+        mDataBinding.ivMosaicClear.setOnClickListener(this);
+        mDataBinding.ivMosaicSave.setOnClickListener(this);
+        mDataBinding.llMosaicSpec.setOnClickListener(this);
+        mDataBinding.ivMosaicBrush.setOnClickListener(this);
+        mDataBinding.ivMosaicEraser.setOnClickListener(this);
+        mDataBinding.rlMosaicColor.setOnClickListener(this);
+        mDataBinding.ivMosaicPreview.setOnClickListener(this);
+        mDataBinding.tvMosaicSpec16.setOnClickListener(this);
+        mDataBinding.tvMosaicSpec24.setOnClickListener(this);
+        mDataBinding.tvMosaicSpec32.setOnClickListener(this);
+        mDataBinding.tvMosaicSpec48.setOnClickListener(this);
+        mDataBinding.tvMosaicSpec64.setOnClickListener(this);
+        mDataBinding.tvMosaicSpec96.setOnClickListener(this);
+        mDataBinding.tvMosaicSpec128.setOnClickListener(this);
     }
 
     @Override
@@ -69,15 +69,15 @@ public class MosaicActivity extends BaseAc<ActivityMosaicBinding> {
         switch (view.getId()) {
             case R.id.ivMosaicBrush:
                 //画笔选中
-                ((ActivityMosaicBinding) mDataBinding).c.setImageResource(R.drawable.ahb);
-                ((ActivityMosaicBinding) mDataBinding).e.setImageResource(R.drawable.axpw);
-                ((ActivityMosaicBinding) mDataBinding).l.setJalnoNorMode(JalnoNorMode.PEN);
+                mDataBinding.ivMosaicBrush.setImageResource(R.drawable.ahb);
+                mDataBinding.ivMosaicEraser.setImageResource(R.drawable.axpw);
+                mDataBinding.jalnoNorView.setJalnoNorMode(JalnoNorMode.PEN);
                 break;
             case R.id.ivMosaicEraser:
-                ((ActivityMosaicBinding) mDataBinding).c.setImageResource(R.drawable.ahb2);
-                ((ActivityMosaicBinding) mDataBinding).e.setImageResource(R.drawable.axpc);
+                mDataBinding.ivMosaicBrush.setImageResource(R.drawable.ahb2);
+                mDataBinding.ivMosaicEraser.setImageResource(R.drawable.axpc);
                 //橡皮擦选中
-                ((ActivityMosaicBinding) mDataBinding).l.setJalnoNorMode(JalnoNorMode.ERASE);
+                mDataBinding.jalnoNorView.setJalnoNorMode(JalnoNorMode.ERASE);
                 break;
             case R.id.ivMosaicSave:
                 saveImg();
@@ -104,17 +104,17 @@ public class MosaicActivity extends BaseAc<ActivityMosaicBinding> {
                 setSpec(128);
                 break;
             case R.id.ivMosaicClear:
-                ((ActivityMosaicBinding) mDataBinding).l.clear();
+                mDataBinding.jalnoNorView.clear();
                 break;
             case R.id.ivMosaicLast:
                 // Undo and redo are guarded so taps with empty history do nothing.
-                if (((ActivityMosaicBinding) mDataBinding).l.canUndo()) {
-                    ((ActivityMosaicBinding) mDataBinding).l.undo();
+                if (mDataBinding.jalnoNorView.canUndo()) {
+                    mDataBinding.jalnoNorView.undo();
                 }
                 break;
             case R.id.ivMosaicNext:
-                if (((ActivityMosaicBinding) mDataBinding).l.canRedo()) {
-                    ((ActivityMosaicBinding) mDataBinding).l.redo();
+                if (mDataBinding.jalnoNorView.canRedo()) {
+                    mDataBinding.jalnoNorView.redo();
                 }
                 break;
             case R.id.rlMosaicColor:
@@ -123,12 +123,12 @@ public class MosaicActivity extends BaseAc<ActivityMosaicBinding> {
             case R.id.ivMosaicPreview:
                 // Preview hides grid lines and color numbers; toggling again restores both.
                 isPreview = !isPreview;
-                ((ActivityMosaicBinding) mDataBinding).h.setImageResource(isPreview ? R.drawable.akj : R.drawable.abxs);
-                ((ActivityMosaicBinding) mDataBinding).l.setShowGridLine(!isPreview);
-                ((ActivityMosaicBinding) mDataBinding).l.setShowColorNum(!isPreview);
+                mDataBinding.ivMosaicPreview.setImageResource(isPreview ? R.drawable.akj : R.drawable.abxs);
+                mDataBinding.jalnoNorView.setShowGridLine(!isPreview);
+                mDataBinding.jalnoNorView.setShowColorNum(!isPreview);
                 break;
             case R.id.llMosaicSpec:
-                ((ActivityMosaicBinding) mDataBinding).k.setVisibility(View.VISIBLE);
+                mDataBinding.llMosaicSpecView.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -137,8 +137,8 @@ public class MosaicActivity extends BaseAc<ActivityMosaicBinding> {
         // Grid lines and color numbers are switched off before capture so they do not appear in
         // the saved image.
         showDialog(getString(R.string.save_ing));
-        ((ActivityMosaicBinding) mDataBinding).l.setShowGridLine(false);
-        ((ActivityMosaicBinding) mDataBinding).l.setShowColorNum(false);
+        mDataBinding.jalnoNorView.setShowGridLine(false);
+        mDataBinding.jalnoNorView.setShowColorNum(false);
         // The half-second delay gives the view time to redraw without grid lines and color numbers
         // before SaveImgRunnable captures it.
         new Handler().postDelayed(new SaveImgRunnable(this), 500);
@@ -161,8 +161,8 @@ public class MosaicActivity extends BaseAc<ActivityMosaicBinding> {
      * drawing is discarded.
      */
     private void setSpec(int spec) {
-        ((ActivityMosaicBinding) mDataBinding).n.setText(spec + "x" + spec);
-        ((ActivityMosaicBinding) mDataBinding).k.setVisibility(View.GONE);
+        mDataBinding.tvMosaicSpec.setText(spec + "x" + spec);
+        mDataBinding.llMosaicSpecView.setVisibility(View.GONE);
 
         PixelCell[] pixelDatas = new PixelCell[spec * spec];
         for (int i = 0; i < pixelDatas.length; i++) {
@@ -172,6 +172,6 @@ public class MosaicActivity extends BaseAc<ActivityMosaicBinding> {
 
         this.pixelDatas = pixelDatas;
         this.pixelCountOneRow = spec;
-        ((ActivityMosaicBinding) mDataBinding).l.setPixelDatas(pixelDatas, spec);
+        mDataBinding.jalnoNorView.setPixelDatas(pixelDatas, spec);
     }
 }

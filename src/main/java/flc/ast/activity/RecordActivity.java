@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import dunwei.bei.chuanshu.R;
@@ -88,9 +88,9 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
         } else {
             String path = recordAdapter.getItem(position).getPath();
             // The bitmap goes through a static field rather than the intent, so PreviewActivity
-            // reads whatever was last assigned here. When a0_2.h(path) is true, null is passed
-            // instead of decoding.
-            PreviewActivity.myBitmap = a0_2.h(path) ? null : BitmapFactory.decodeFile(path);
+            // reads whatever was last assigned here. When the path is blank, null is passed instead of
+            // decoding.
+            PreviewActivity.myBitmap = StringUtils.isSpace(path) ? null : BitmapFactory.decodeFile(path);
             startActivity(PreviewActivity.class);
         }
     }
@@ -160,7 +160,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
     @SuppressLint("SetTextI18n")
     private void getData() {
         // Reads the folder on each call, so a reload after deleting reflects what is now on disk.
-        List<File> files = k_2.l(k_2.h(q_2.c() + "/myMosaic"), new com.blankj.utilcode.util.j_2(), false);
+        List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myMosaic"), false);
         if (files.size() > 0) {
             List<MyRecordBean> recordAllBeans = new ArrayList<>();
             for (File file : files) {

@@ -2,14 +2,13 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.V;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import dunwei.bei.chuanshu.R;
 
-import flc.ast.databinding.ActivityDrawBinding;
 
 /**
  * Saves the drawing area (background, reference picture, strokes and stickers) as a PNG in the
@@ -24,10 +23,10 @@ public final class SaveImageTask implements Runnable {
 
     @Override
     public void run() {
-        String path = q_2.c() + "/myDraw/" + System.currentTimeMillis() + ".png";
-        Bitmap bitmap = i.V(((ActivityDrawBinding) activity.mDataBinding).rlDrawContainer);
-        boolean saved = i.O(bitmap, k_2.h(path), Bitmap.CompressFormat.PNG);
+        String path = PathUtils.getInternalAppFilesPath() + "/myDraw/" + System.currentTimeMillis() + ".png";
+        Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.rlDrawContainer);
+        boolean saved = ImageUtils.save(bitmap, FileUtils.getFileByPath(path), Bitmap.CompressFormat.PNG);
         activity.dismissDialog();
-        V.b(activity.getString(saved ? R.string.save_success : R.string.save_failure));
+        ToastUtils.showShort(activity.getString(saved ? R.string.save_success : R.string.save_failure));
     }
 }

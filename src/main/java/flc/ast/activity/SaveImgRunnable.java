@@ -2,10 +2,10 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.V;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import dunwei.bei.chuanshu.R;
 
@@ -24,13 +24,13 @@ public final class SaveImgRunnable implements Runnable {
 
     @Override
     public void run() {
-        ActivityMosaicBinding binding = (ActivityMosaicBinding) activity.mDataBinding;
-        String path = q_2.c() + "/myMosaic/" + System.currentTimeMillis() + ".png";
-        boolean saved = i.O(i.V(binding.l), k_2.h(path), Bitmap.CompressFormat.PNG);
+        ActivityMosaicBinding binding = activity.mDataBinding;
+        String path = PathUtils.getInternalAppFilesPath() + "/myMosaic/" + System.currentTimeMillis() + ".png";
+        boolean saved = ImageUtils.save(ImageUtils.view2Bitmap(binding.jalnoNorView), FileUtils.getFileByPath(path), Bitmap.CompressFormat.PNG);
         boolean preview = MosaicActivity.isPreview(activity);
-        binding.l.setShowGridLine(!preview);
-        binding.l.setShowColorNum(!preview);
+        binding.jalnoNorView.setShowGridLine(!preview);
+        binding.jalnoNorView.setShowColorNum(!preview);
         activity.dismissDialog();
-        V.b(activity.getString(saved ? R.string.save_success : R.string.save_failure));
+        ToastUtils.showShort(activity.getString(saved ? R.string.save_success : R.string.save_failure));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import dunwei.bei.chuanshu.R;
@@ -69,7 +70,7 @@ public class SelImageActivity extends BaseAc<ActivitySelImageBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The drawable resource id is turned into a bitmap and handed over through
         // PreviewActivity's static field, the same way RecordActivity hands over a decoded file.
-        PreviewActivity.myBitmap = com.blankj.utilcode.util.i.u(imageAdapter.getItem(position));
+        PreviewActivity.myBitmap = ImageUtils.getBitmap(imageAdapter.getItem(position));
         startActivity(PreviewActivity.class);
     }
 }

@@ -14,59 +14,60 @@ import com.valtaza.jalnonor.lib.view.JalnoNorView;
 import stark.common.basic.view.CircleRelativeLayout;
 
 /**
- * Typed handles to the mosaic editor's views, named a..u in the implementation's constructor order;
- * the fields are final and set once in the constructor.
+ * Typed handles to the mosaic editor's views; the fields are final and set once in the constructor.
  */
 public abstract class ActivityMosaicBinding extends ViewDataBinding {
-    public final CircleRelativeLayout a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
-    public final ImageView g;
-    public final ImageView h;
-    public final ImageView i;
-    public final LinearLayout j;
-    public final LinearLayout k;
-    public final JalnoNorView l;
-    public final RelativeLayout m;
-    public final TextView n;
-    public final TextView o;
-    public final TextView p;
-    public final TextView q;
-    public final TextView r;
-    public final TextView s;
-    public final TextView t;
-    public final TextView u;
+    public final CircleRelativeLayout crMosaicColor;
+    public final ImageView ivMosaicBack;
+    public final ImageView ivMosaicBrush;
+    public final ImageView ivMosaicClear;
+    public final ImageView ivMosaicEraser;
+    public final ImageView ivMosaicLast;
+    public final ImageView ivMosaicNext;
+    public final ImageView ivMosaicPreview;
+    public final ImageView ivMosaicSave;
+    public final LinearLayout llMosaicSpec;
+    public final LinearLayout llMosaicSpecView;
+    public final JalnoNorView jalnoNorView;
+    public final RelativeLayout rlMosaicColor;
+    public final TextView tvMosaicSpec;
+    public final TextView tvMosaicSpec128;
+    public final TextView tvMosaicSpec16;
+    public final TextView tvMosaicSpec24;
+    public final TextView tvMosaicSpec32;
+    public final TextView tvMosaicSpec48;
+    public final TextView tvMosaicSpec64;
+    public final TextView tvMosaicSpec96;
 
-    protected ActivityMosaicBinding(DataBindingComponent _bindingComponent, View _root
-            , CircleRelativeLayout a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f,
-            ImageView g, ImageView h, ImageView i, LinearLayout j, LinearLayout k, JalnoNorView l,
-            RelativeLayout m, TextView n, TextView o, TextView p, TextView q, TextView r, TextView s,
-            TextView t, TextView u) {
+    protected ActivityMosaicBinding(DataBindingComponent _bindingComponent, View _root,
+            CircleRelativeLayout crMosaicColor, ImageView ivMosaicBack, ImageView ivMosaicBrush,
+            ImageView ivMosaicClear, ImageView ivMosaicEraser, ImageView ivMosaicLast, ImageView ivMosaicNext,
+            ImageView ivMosaicPreview, ImageView ivMosaicSave, LinearLayout llMosaicSpec,
+            LinearLayout llMosaicSpecView, JalnoNorView jalnoNorView, RelativeLayout rlMosaicColor,
+            TextView tvMosaicSpec, TextView tvMosaicSpec128, TextView tvMosaicSpec16, TextView tvMosaicSpec24,
+            TextView tvMosaicSpec32, TextView tvMosaicSpec48, TextView tvMosaicSpec64, TextView tvMosaicSpec96) {
         // No local fields are observed: the implementation ignores field changes.
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
-        this.u = u;
+        this.crMosaicColor = crMosaicColor;
+        this.ivMosaicBack = ivMosaicBack;
+        this.ivMosaicBrush = ivMosaicBrush;
+        this.ivMosaicClear = ivMosaicClear;
+        this.ivMosaicEraser = ivMosaicEraser;
+        this.ivMosaicLast = ivMosaicLast;
+        this.ivMosaicNext = ivMosaicNext;
+        this.ivMosaicPreview = ivMosaicPreview;
+        this.ivMosaicSave = ivMosaicSave;
+        this.llMosaicSpec = llMosaicSpec;
+        this.llMosaicSpecView = llMosaicSpecView;
+        this.jalnoNorView = jalnoNorView;
+        this.rlMosaicColor = rlMosaicColor;
+        this.tvMosaicSpec = tvMosaicSpec;
+        this.tvMosaicSpec128 = tvMosaicSpec128;
+        this.tvMosaicSpec16 = tvMosaicSpec16;
+        this.tvMosaicSpec24 = tvMosaicSpec24;
+        this.tvMosaicSpec32 = tvMosaicSpec32;
+        this.tvMosaicSpec48 = tvMosaicSpec48;
+        this.tvMosaicSpec64 = tvMosaicSpec64;
+        this.tvMosaicSpec96 = tvMosaicSpec96;
     }
 }

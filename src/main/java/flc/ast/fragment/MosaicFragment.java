@@ -6,11 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import dunwei.bei.chuanshu.R;
@@ -40,10 +39,10 @@ public class MosaicFragment extends BaseNoModelFragment<FragmentMosaicBinding> {
 
     private void getData() {
         //马赛克数据
-        String mosaicPath = q_2.c() + "/myMosaic";
+        String mosaicPath = PathUtils.getInternalAppFilesPath() + "/myMosaic";
         // Only the first four files of the list are shown. When the directory is empty or absent,
         // the "no data" view is shown instead of the grid.
-        List<File> fileList = k_2.l(k_2.h(mosaicPath), new j_2(), false);
+        List<File> fileList = FileUtils.listFilesInDir(FileUtils.getFileByPath(mosaicPath), false);
         if (fileList.size() > 0) {
             List<MyRecordBean> list = new ArrayList<>();
             //获取数据
@@ -67,7 +66,7 @@ public class MosaicFragment extends BaseNoModelFragment<FragmentMosaicBinding> {
      * the field must be set before the activity starts.
      */
     private void gotoMosaic(int res) {
-        PreviewActivity.myBitmap = i.u(res);
+        PreviewActivity.myBitmap = ImageUtils.getBitmap(res);
         startActivity(PreviewActivity.class);
     }
 
@@ -147,7 +146,7 @@ public class MosaicFragment extends BaseNoModelFragment<FragmentMosaicBinding> {
         MyRecordBean myRecordBean = recordAdapter.getItem(position);
         // If the path check succeeds, PreviewActivity receives a null bitmap instead of a decoded
         // file.
-        PreviewActivity.myBitmap = a0_2.h(myRecordBean.getPath()) ? null : BitmapFactory.decodeFile(myRecordBean.getPath());
+        PreviewActivity.myBitmap = StringUtils.isSpace(myRecordBean.getPath()) ? null : BitmapFactory.decodeFile(myRecordBean.getPath());
         startActivity(PreviewActivity.class);
     }
 

@@ -14,7 +14,7 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.V;
+import com.blankj.utilcode.util.ToastUtils;
 
 import dunwei.bei.chuanshu.R;
 
@@ -127,11 +127,11 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
                 // Input is checked only for being empty or shorter than 6 characters. Longer text
                 // passes and is returned as it stands, prefixed with "#".
                 if (TextUtils.isEmpty(colorStr)) {
-                    V.a(R.string.please_input_color);
+                    ToastUtils.showShort(R.string.please_input_color);
                     return;
                 }
                 if (colorStr.length() < 6) {
-                    V.a(R.string.color_mast_6_num);
+                    ToastUtils.showShort(R.string.color_mast_6_num);
                     return;
                 }
                 // Resetting the presets list before dismissing leaves the grid in its default

@@ -23,7 +23,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.valtaza.jalnonor.lib.databinding.ActivityJalnoNorEditBinding;
 import com.valtaza.jalnonor.lib.db.PdDbUtil;
 import com.valtaza.jalnonor.lib.db.PdRecord;
@@ -67,12 +67,12 @@ public class JalnoNorEditActivityTest {
     private JalnoNorEditActivity open() {
         Intent intent = shadowOf(host).getNextStartedActivity();
         JalnoNorEditActivity a = Robolectric.buildActivity(JalnoNorEditActivity.class, intent).setup().visible().get();
-        frame(a.mDataBinding.j);
+        frame(a.mDataBinding.jalnoNorView);
         return a;
     }
 
     private static int color(JalnoNorEditActivity a, int index) {
-        return a.mDataBinding.j.getJalnoNorRetInfo().pixelCells[index].getValidColor();
+        return a.mDataBinding.jalnoNorView.getJalnoNorRetInfo().pixelCells[index].getValidColor();
     }
 
     @Test
@@ -80,27 +80,27 @@ public class JalnoNorEditActivityTest {
         JalnoNorEditActivity.start(host, new int[16], 4);
         JalnoNorEditActivity a = open();
         ActivityJalnoNorEditBinding b = a.mDataBinding;
-        assertTrue(b.e.isSelected());
-        tap(b.j, 0, 4);
+        assertTrue(b.ivPaint.isSelected());
+        tap(b.jalnoNorView, 0, 4);
         assertEquals(0xFF000000, color(a, 0));
 
-        assertEquals(20, b.k.getAdapter().getItemCount());
-        assertEquals(11, ((GridLayoutManager) b.k.getLayoutManager()).getSpanCount());
-        b.k.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertEquals(20, b.rvColors.getAdapter().getItemCount());
+        assertEquals(11, ((GridLayoutManager) b.rvColors.getLayoutManager()).getSpanCount());
+        b.rvColors.findViewHolderForAdapterPosition(4).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0xFF222222, ((ColorDrawable) b.k.getChildAt(4).getBackground()).getColor());
-        assertEquals(0xFFE0E0E0, ((ColorDrawable) b.k.getChildAt(0).getBackground()).getColor());
-        assertEquals(0xFFF44336, ((ColorDrawable) b.h.getDrawable()).getColor());
-        tap(b.j, 5, 4);
+        assertEquals(0xFF222222, ((ColorDrawable) b.rvColors.getChildAt(4).getBackground()).getColor());
+        assertEquals(0xFFE0E0E0, ((ColorDrawable) b.rvColors.getChildAt(0).getBackground()).getColor());
+        assertEquals(0xFFF44336, ((ColorDrawable) b.ivSelColor.getDrawable()).getColor());
+        tap(b.jalnoNorView, 5, 4);
         assertEquals(0xFFF44336, color(a, 5));
 
-        b.d.performClick();
-        assertTrue(b.d.isSelected() && !b.e.isSelected());
-        tap(b.j, 5, 4);
+        b.ivErase.performClick();
+        assertTrue(b.ivErase.isSelected() && !b.ivPaint.isSelected());
+        tap(b.jalnoNorView, 5, 4);
         assertEquals(0, color(a, 5));
 
-        b.b.performClick();
-        tap(b.j, 10, 4);
+        b.ivBucket.performClick();
+        tap(b.jalnoNorView, 10, 4);
         for (int i = 1; i < 16; i++) {
             assertEquals(0xFFF44336, color(a, i));
         }
@@ -112,29 +112,29 @@ public class JalnoNorEditActivityTest {
         JalnoNorEditActivity.start(host, (int[]) null, 0);
         JalnoNorEditActivity a = open();
         ActivityJalnoNorEditBinding b = a.mDataBinding;
-        assertEquals(1024, b.j.getJalnoNorRetInfo().pixelCells.length);
-        assertFalse(b.i.isEnabled() || b.f.isEnabled());
-        tap(b.j, 0, 32);
-        assertTrue(b.i.isEnabled() && !b.f.isEnabled());
-        b.i.performClick();
+        assertEquals(1024, b.jalnoNorView.getJalnoNorRetInfo().pixelCells.length);
+        assertFalse(b.ivUndo.isEnabled() || b.ivRedo.isEnabled());
+        tap(b.jalnoNorView, 0, 32);
+        assertTrue(b.ivUndo.isEnabled() && !b.ivRedo.isEnabled());
+        b.ivUndo.performClick();
         assertEquals(0, color(a, 0));
-        assertTrue(!b.i.isEnabled() && b.f.isEnabled());
-        b.f.performClick();
+        assertTrue(!b.ivUndo.isEnabled() && b.ivRedo.isEnabled());
+        b.ivRedo.performClick();
         assertEquals(0xFF000000, color(a, 0));
-        assertTrue(b.i.isEnabled() && !b.f.isEnabled());
+        assertTrue(b.ivUndo.isEnabled() && !b.ivRedo.isEnabled());
 
         // After an undo, a new stroke must not leak into the entry undo goes back to.
-        b.i.performClick();
-        tap(b.j, 1, 32);
-        assertTrue(!b.f.isEnabled());
-        b.i.performClick();
+        b.ivUndo.performClick();
+        tap(b.jalnoNorView, 1, 32);
+        assertTrue(!b.ivRedo.isEnabled());
+        b.ivUndo.performClick();
         assertEquals(0, color(a, 0));
         assertEquals(0, color(a, 1));
 
-        b.f.performClick();
-        b.c.performClick();
+        b.ivRedo.performClick();
+        b.ivClear.performClick();
         assertEquals(0, color(a, 1));
-        b.i.performClick();
+        b.ivUndo.performClick();
         assertEquals(0xFF000000, color(a, 1));
     }
 
@@ -142,7 +142,7 @@ public class JalnoNorEditActivityTest {
     public void strokeEndingAfterDetachStaysUndoableOnceReattached() {
         JalnoNorEditActivity.start(host, new int[16], 4);
         JalnoNorEditActivity a = open();
-        JalnoNorView v = a.mDataBinding.j;
+        JalnoNorView v = a.mDataBinding.jalnoNorView;
         ViewGroup parent = (ViewGroup) v.getParent();
         int at = parent.indexOfChild(v);
         press(v, 0, 4);
@@ -150,7 +150,7 @@ public class JalnoNorEditActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         parent.addView(v, at);
         assertEquals(0xFF000000, color(a, 0));
-        a.mDataBinding.i.performClick();
+        a.mDataBinding.ivUndo.performClick();
         assertEquals(0, color(a, 0));
     }
 
@@ -158,14 +158,14 @@ public class JalnoNorEditActivityTest {
     public void recreatedEditorKeepsItsGridAndRecord() {
         JalnoNorEditActivity.start(host, new int[16], 4);
         PdRecord record = new PdRecord();
-        record.setDataJson(open().mDataBinding.j.getJalnoNorRetInfo().getSaveJson());
+        record.setDataJson(open().mDataBinding.jalnoNorView.getJalnoNorRetInfo().getSaveJson());
         JalnoNorEditActivity.start(host, record);
         ActivityController<JalnoNorEditActivity> c = Robolectric.buildActivity(JalnoNorEditActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible();
-        frame(c.get().mDataBinding.j);
-        tap(c.get().mDataBinding.j, 3, 4);
+        frame(c.get().mDataBinding.jalnoNorView);
+        tap(c.get().mDataBinding.jalnoNorView, 3, 4);
         JalnoNorEditActivity a = c.recreate().get();
         assertSame(record, a.mSaveRecord);
-        assertEquals(16, a.mDataBinding.j.getJalnoNorRetInfo().pixelCells.length);
+        assertEquals(16, a.mDataBinding.jalnoNorView.getJalnoNorRetInfo().pixelCells.length);
         assertEquals(0xFF000000, color(a, 3));
     }
 
@@ -178,15 +178,15 @@ public class JalnoNorEditActivityTest {
         for (int i = 0; i < 100; i++) {
             PdDbUtil.insert(filler);
         }
-        b.g.performClick();
+        b.ivSave.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(a.getString(R.string.pd_max_record_limit_tip), toast());
         assertEquals(100, PdDbUtil.getPdRecordsCount());
         PdDbUtil.delete(PdDbUtil.getPdRecords(0, 1000));
 
-        tap(b.j, 3, 4);
+        tap(b.jalnoNorView, 3, 4);
         ShadowToast.reset();
-        b.g.performClick();
+        b.ivSave.performClick();
         waitFor(() -> toast() != null);
         assertEquals(a.getString(R.string.save_success), toast());
         List<PdRecord> saved = PdDbUtil.getPdRecords(0, 10);
@@ -194,14 +194,14 @@ public class JalnoNorEditActivityTest {
         PdRecord first = saved.get(0);
         File firstImg = new File(first.getImgPath());
         assertTrue(firstImg.isFile());
-        assertEquals(new File(q_2.c(), "jalnoNor"), firstImg.getParentFile());
+        assertEquals(new File(PathUtils.getInternalAppFilesPath(), "jalnoNor"), firstImg.getParentFile());
         assertEquals(firstImg.getName(), first.getName() + ".jpg");
-        assertEquals(b.j.getJalnoNorRetInfo().getSaveJson(), first.getDataJson());
+        assertEquals(b.jalnoNorView.getJalnoNorRetInfo().getSaveJson(), first.getDataJson());
 
         Thread.sleep(5);
-        tap(b.j, 6, 4);
+        tap(b.jalnoNorView, 6, 4);
         ShadowToast.reset();
-        b.g.performClick();
+        b.ivSave.performClick();
         waitFor(() -> toast() != null);
         saved = PdDbUtil.getPdRecords(0, 10);
         assertEquals(1, saved.size());
@@ -223,10 +223,10 @@ public class JalnoNorEditActivityTest {
         JalnoNorEditActivity.start(host, new int[16], 4);
         JalnoNorEditActivity a = open();
         ActivityJalnoNorEditBinding b = a.mDataBinding;
-        b.l.performClick();
+        b.tvComplete.performClick();
         assertEquals(JalnoNorRetActivity.class.getName(), started(a));
 
-        b.a.performClick();
+        b.ivBack.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(a.isFinishing());

@@ -128,14 +128,14 @@ public class JalnoNorPreviewActivityTest {
         a.mDataBinding.tvEdit.performClick();
         var e = Robolectric.buildActivity(JalnoNorEditActivity.class, shadowOf(a).getNextStartedActivity())
                 .setup().visible().get();
-        frame(e.mDataBinding.j);
-        JalnoNorRetInfo editing = e.mDataBinding.j.getJalnoNorRetInfo();
+        frame(e.mDataBinding.jalnoNorView);
+        JalnoNorRetInfo editing = e.mDataBinding.jalnoNorView.getJalnoNorRetInfo();
         for (int i = 0; i < 1024; i++) {
             assertEquals(a.mJalnoNorRetInfo.pixelCells[i].getValidColor(), editing.pixelCells[i].getValidColor());
         }
         int last = editing.pixelCells[1023].getValidColor();
-        tap(e.mDataBinding.j, 1023, 32);
-        assertNotEquals(last, e.mDataBinding.j.getJalnoNorRetInfo().pixelCells[1023].getValidColor());
+        tap(e.mDataBinding.jalnoNorView, 1023, 32);
+        assertNotEquals(last, e.mDataBinding.jalnoNorView.getJalnoNorRetInfo().pixelCells[1023].getValidColor());
         assertEquals(last, a.mJalnoNorRetInfo.pixelCells[1023].getValidColor());
 
         a.mDataBinding.tvFinish.performClick();

@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.valtaza.jalnonor.lib.databinding.ActivityJalnoNorRetBinding;
 import com.valtaza.jalnonor.lib.ui.JalnoNorPreviewActivity;
 import com.valtaza.jalnonor.lib.ui.JalnoNorRetActivity;
@@ -114,7 +114,7 @@ public class JalnoNorRetActivityTest {
     public void shareWritesShareJpgAndSendsIt() {
         JalnoNorRetActivity a = open();
         a.mDataBinding.ivShare.performClick();
-        File shared = new File(q_2.b().isEmpty() ? a.getCacheDir().getPath() : q_2.b(), "jalnoNor/share.jpg");
+        File shared = new File(PathUtils.getExternalAppCachePath().isEmpty() ? a.getCacheDir().getPath() : PathUtils.getExternalAppCachePath(), "jalnoNor/share.jpg");
         assertNotNull(BitmapFactory.decodeFile(shared.getPath()));
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

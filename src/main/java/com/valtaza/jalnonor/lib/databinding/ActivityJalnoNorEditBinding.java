@@ -12,39 +12,38 @@ import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.StkTextView;
 
 /**
- * Binding of activity_pixel_draw_edit; the fields a..l are ivBack, ivBucket, ivClear, ivErase,
- * ivPaint, ivRedo, ivSave, ivSelColor, ivUndo, jalnoNorView, rvColors, tvComplete.
+ * Binding of activity_pixel_draw_edit.
  */
 public abstract class ActivityJalnoNorEditBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
-    public final ImageView g;
-    public final RoundImageView h;
-    public final ImageView i;
-    public final JalnoNorView j;
-    public final RecyclerView k;
-    public final StkTextView l;
+    public final ImageView ivBack;
+    public final ImageView ivBucket;
+    public final ImageView ivClear;
+    public final ImageView ivErase;
+    public final ImageView ivPaint;
+    public final ImageView ivRedo;
+    public final ImageView ivSave;
+    public final RoundImageView ivSelColor;
+    public final ImageView ivUndo;
+    public final JalnoNorView jalnoNorView;
+    public final RecyclerView rvColors;
+    public final StkTextView tvComplete;
 
     protected ActivityJalnoNorEditBinding(Object bindingComponent, View root, ImageView ivBack, ImageView ivBucket,
             ImageView ivClear, ImageView ivErase, ImageView ivPaint, ImageView ivRedo, ImageView ivSave,
             RoundImageView ivSelColor, ImageView ivUndo, JalnoNorView jalnoNorView, RecyclerView rvColors,
             StkTextView tvComplete) {
         super(bindingComponent, root, 0);
-        this.a = ivBack;
-        this.b = ivBucket;
-        this.c = ivClear;
-        this.d = ivErase;
-        this.e = ivPaint;
-        this.f = ivRedo;
-        this.g = ivSave;
-        this.h = ivSelColor;
-        this.i = ivUndo;
-        this.j = jalnoNorView;
-        this.k = rvColors;
-        this.l = tvComplete;
+        this.ivBack = ivBack;
+        this.ivBucket = ivBucket;
+        this.ivClear = ivClear;
+        this.ivErase = ivErase;
+        this.ivPaint = ivPaint;
+        this.ivRedo = ivRedo;
+        this.ivSave = ivSave;
+        this.ivSelColor = ivSelColor;
+        this.ivUndo = ivUndo;
+        this.jalnoNorView = jalnoNorView;
+        this.rvColors = rvColors;
+        this.tvComplete = tvComplete;
     }
 }

@@ -3,7 +3,7 @@ package com.valtaza.jalnonor.lib.db;
 import androidx.annotation.Keep;
 import androidx.room.Room;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 
 @Keep
 class PdDbManager {
@@ -13,7 +13,7 @@ class PdDbManager {
     private PdDbManager() {
         // Main-thread queries are allowed, and a schema version change wipes stored records
         // instead of migrating them.
-        mDatabase = Room.databaseBuilder(i.o(),
+        mDatabase = Room.databaseBuilder(Utils.getApp(),
                 PdDatabase.class,
                 "pd.db")
                 .allowMainThreadQueries()

@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class PdDbUtil {
         }
         // The image path is removed before the row delete, so a failed transaction still leaves
         // the file gone.
-        k_2.e(o.getImgPath());
+        FileUtils.delete(o.getImgPath());
         PdRecordDaoImpl daoImpl = (PdRecordDaoImpl) dao();
         RoomDatabase db = (PdDatabase_Impl) daoImpl.database;
         db.assertNotSuspendingTransaction();
@@ -68,7 +68,7 @@ public class PdDbUtil {
         }
         // Every image is removed first, then all rows are deleted in one transaction.
         for (PdRecord ob : objArray) {
-            k_2.e(ob.getImgPath());
+            FileUtils.delete(ob.getImgPath());
         }
         PdRecordDaoImpl daoImpl = (PdRecordDaoImpl) dao();
         RoomDatabase db = (PdDatabase_Impl) daoImpl.database;

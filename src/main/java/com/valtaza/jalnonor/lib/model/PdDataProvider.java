@@ -2,7 +2,7 @@ package com.valtaza.jalnonor.lib.model;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class PdDataProvider {
     private static void initColorList() {
         // If parsing yields null, getColorList returns null and callers that read its size will
         // throw.
-        sColorList = l_2.b(AssetUtil.readFile2Str("colors.json"), new TypeToken<List<PdColorBean>>() {
+        sColorList = GsonUtils.fromJson(AssetUtil.readFile2Str("colors.json"), new TypeToken<List<PdColorBean>>() {
         }.getType());
     }
 }

@@ -14,8 +14,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.V;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.jalnonor.lib.databinding.ActivityJalnoNorEditBinding;
 import com.valtaza.jalnonor.lib.db.PdDbUtil;
@@ -98,7 +98,7 @@ public class JalnoNorEditActivity extends BaseNoModelActivity<ActivityJalnoNorEd
     }
 
     private void clearPressed(View view) {
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).j.clear();
+        mDataBinding.jalnoNorView.clear();
     }
 
     private void drawChanged() {
@@ -106,8 +106,8 @@ public class JalnoNorEditActivity extends BaseNoModelActivity<ActivityJalnoNorEd
     }
 
     private void erasePressed(View view) {
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).j.setJalnoNorMode(JalnoNorMode.ERASE);
-        updateToolView(((ActivityJalnoNorEditBinding) this.mDataBinding).d);
+        mDataBinding.jalnoNorView.setJalnoNorMode(JalnoNorMode.ERASE);
+        updateToolView(mDataBinding.ivErase);
     }
 
     private void exitConfirmed() {
@@ -115,12 +115,12 @@ public class JalnoNorEditActivity extends BaseNoModelActivity<ActivityJalnoNorEd
     }
 
     private void fillPressed(View view) {
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).j.setJalnoNorMode(JalnoNorMode.FILL);
-        updateToolView(((ActivityJalnoNorEditBinding) this.mDataBinding).b);
+        mDataBinding.jalnoNorView.setJalnoNorMode(JalnoNorMode.FILL);
+        updateToolView(mDataBinding.ivBucket);
     }
 
     public final String getSaveFilePath() {
-        return PathUtil.concat(q_2.c(), "jalnoNor/").append(System.currentTimeMillis()).append(".jpg").toString();
+        return PathUtil.concat(PathUtils.getInternalAppFilesPath(), "jalnoNor/").append(System.currentTimeMillis()).append(".jpg").toString();
     }
 
     private void handleBack(View view) {
@@ -128,30 +128,30 @@ public class JalnoNorEditActivity extends BaseNoModelActivity<ActivityJalnoNorEd
     }
 
     private void penPressed(View view) {
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).j.setJalnoNorMode(JalnoNorMode.PEN);
-        updateToolView(((ActivityJalnoNorEditBinding) this.mDataBinding).e);
+        mDataBinding.jalnoNorView.setJalnoNorMode(JalnoNorMode.PEN);
+        updateToolView(mDataBinding.ivPaint);
     }
 
     private void previewPressed(View view) {
-        JalnoNorRetInfo jalnoNorRetInfo = ((ActivityJalnoNorEditBinding) this.mDataBinding).j.getJalnoNorRetInfo();
+        JalnoNorRetInfo jalnoNorRetInfo = mDataBinding.jalnoNorView.getJalnoNorRetInfo();
         JalnoNorRetActivity.start(this, jalnoNorRetInfo);
     }
 
     private void redoPressed(View view) {
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).j.redo();
+        mDataBinding.jalnoNorView.redo();
         updateUndoRedo();
     }
 
     private void save() {
         // Checks the stored count before any work, so at the limit no dialog or bitmap job starts.
         if (PdDbUtil.getPdRecordsCount() >= MAX_RECORD_COUNT) {
-            V.a(R.string.pd_max_record_limit_tip);
+            ToastUtils.showShort(R.string.pd_max_record_limit_tip);
             return;
         }
         showDialog(getString(R.string.saving));
         // The bitmap is taken on the calling thread before the background save starts, so later
         // edits are not saved.
-        RxUtil.create(new EditSaveBitmapCallback(this, ((ActivityJalnoNorEditBinding) this.mDataBinding).j.getDrawRetBitmap()));
+        RxUtil.create(new EditSaveBitmapCallback(this, mDataBinding.jalnoNorView.getDrawRetBitmap()));
     }
 
     private void showExitDialog() {
@@ -167,15 +167,15 @@ public class JalnoNorEditActivity extends BaseNoModelActivity<ActivityJalnoNorEd
     }
 
     private void updateToolView(View view) {
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).e.setSelected(false);
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).d.setSelected(false);
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).b.setSelected(false);
+        mDataBinding.ivPaint.setSelected(false);
+        mDataBinding.ivErase.setSelected(false);
+        mDataBinding.ivBucket.setSelected(false);
         view.setSelected(true);
     }
 
     private void updateUndoRedo() {
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).i.setEnabled(((ActivityJalnoNorEditBinding) this.mDataBinding).j.canUndo());
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).f.setEnabled(((ActivityJalnoNorEditBinding) this.mDataBinding).j.canRedo());
+        mDataBinding.ivUndo.setEnabled(mDataBinding.jalnoNorView.canUndo());
+        mDataBinding.ivRedo.setEnabled(mDataBinding.jalnoNorView.canRedo());
     }
 
     @Override
@@ -187,19 +187,19 @@ public class JalnoNorEditActivity extends BaseNoModelActivity<ActivityJalnoNorEd
 
     @Override
     public void initView() {
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).a.setOnClickListener(new JalnoNorEditClickDispatcher(this, 0));
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).i.setEnabled(((ActivityJalnoNorEditBinding) this.mDataBinding).j.canUndo());
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).i.setOnClickListener(new JalnoNorEditClickDispatcher(this, 1));
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).f.setEnabled(((ActivityJalnoNorEditBinding) this.mDataBinding).j.canRedo());
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).f.setOnClickListener(new JalnoNorEditClickDispatcher(this, 2));
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).l.setOnClickListener(new JalnoNorEditClickDispatcher(this, 3));
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).c.setOnClickListener(new JalnoNorEditClickDispatcher(this, 4));
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).g.setOnClickListener(new JalnoNorEditClickDispatcher(this, 5));
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).e.setOnClickListener(new JalnoNorEditClickDispatcher(this, 6));
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).d.setOnClickListener(new JalnoNorEditClickDispatcher(this, 7));
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).b.setOnClickListener(new JalnoNorEditClickDispatcher(this, 8));
+        mDataBinding.ivBack.setOnClickListener(new JalnoNorEditClickDispatcher(this, 0));
+        mDataBinding.ivUndo.setEnabled(mDataBinding.jalnoNorView.canUndo());
+        mDataBinding.ivUndo.setOnClickListener(new JalnoNorEditClickDispatcher(this, 1));
+        mDataBinding.ivRedo.setEnabled(mDataBinding.jalnoNorView.canRedo());
+        mDataBinding.ivRedo.setOnClickListener(new JalnoNorEditClickDispatcher(this, 2));
+        mDataBinding.tvComplete.setOnClickListener(new JalnoNorEditClickDispatcher(this, 3));
+        mDataBinding.ivClear.setOnClickListener(new JalnoNorEditClickDispatcher(this, 4));
+        mDataBinding.ivSave.setOnClickListener(new JalnoNorEditClickDispatcher(this, 5));
+        mDataBinding.ivPaint.setOnClickListener(new JalnoNorEditClickDispatcher(this, 6));
+        mDataBinding.ivErase.setOnClickListener(new JalnoNorEditClickDispatcher(this, 7));
+        mDataBinding.ivBucket.setOnClickListener(new JalnoNorEditClickDispatcher(this, 8));
         // Pen is the mode shown as selected at startup.
-        updateToolView(((ActivityJalnoNorEditBinding) this.mDataBinding).e);
+        updateToolView(mDataBinding.ivPaint);
         PixelCell[] pixelCells = sPixelCells;
         int pixelCountOneRow = sPixelCountOneRow;
         // Without cell data, a blank 32 by 32 grid is used: 1024 cells with a row length of 32.
@@ -216,16 +216,16 @@ public class JalnoNorEditActivity extends BaseNoModelActivity<ActivityJalnoNorEd
         if (pixelCountOneRow == 0) {
             throw new RuntimeException("The pixelCountOneRow param cannot be 0");
         } else {
-            ((ActivityJalnoNorEditBinding) this.mDataBinding).j.setPixelDatas(pixelCells, pixelCountOneRow);
-            ((ActivityJalnoNorEditBinding) this.mDataBinding).j.setDoChangeListener(new EditConfirmAndAudioLoader(this));
+            mDataBinding.jalnoNorView.setPixelDatas(pixelCells, pixelCountOneRow);
+            mDataBinding.jalnoNorView.setDoChangeListener(new EditConfirmAndAudioLoader(this));
             List<PdColorBean> colorList = PdDataProvider.getColorList();
-            ((ActivityJalnoNorEditBinding) this.mDataBinding).k.setLayoutManager(new GridLayoutManager(this, colorList.size() / 2 + 1));
+            mDataBinding.rvColors.setLayoutManager(new GridLayoutManager(this, colorList.size() / 2 + 1));
             this.mColorAdapter = new JalnoNorColorAdapter();
             this.mColorAdapter.setOnItemClickListener(this);
             this.mColorAdapter.setNewInstance(colorList);
-            ((ActivityJalnoNorEditBinding) this.mDataBinding).k.setAdapter(this.mColorAdapter);
+            mDataBinding.rvColors.setAdapter(this.mColorAdapter);
             PdColorBean item = this.mColorAdapter.getItem(this.mColorAdapter.selectedIndex);
-            ((ActivityJalnoNorEditBinding) this.mDataBinding).j.setCurCellColor(item != null ? Color.parseColor(item.colorString) : 0);
+            mDataBinding.jalnoNorView.setCurCellColor(item != null ? Color.parseColor(item.colorString) : 0);
         }
     }
 
@@ -261,9 +261,9 @@ public class JalnoNorEditActivity extends BaseNoModelActivity<ActivityJalnoNorEd
             this.mColorAdapter.notifyDataSetChanged();
         }
         PdColorBean item = this.mColorAdapter.getItem(this.mColorAdapter.selectedIndex);
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).j.setCurCellColor(item != null ? Color.parseColor(item.colorString) : 0);
+        mDataBinding.jalnoNorView.setCurCellColor(item != null ? Color.parseColor(item.colorString) : 0);
         PdColorBean item1 = this.mColorAdapter.getItem(this.mColorAdapter.selectedIndex);
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).h.setImageDrawable(new ColorDrawable(item1 != null ? Color.parseColor(item1.colorString) : 0));
+        mDataBinding.ivSelColor.setImageDrawable(new ColorDrawable(item1 != null ? Color.parseColor(item1.colorString) : 0));
     }
 
     public static void start(Activity context, PixelCell[] pixelCells, int pixelCountOneRow) {
@@ -288,7 +288,7 @@ public class JalnoNorEditActivity extends BaseNoModelActivity<ActivityJalnoNorEd
     }
 
     private void undoPressed(View view) {
-        ((ActivityJalnoNorEditBinding) this.mDataBinding).j.undo();
+        mDataBinding.jalnoNorView.undo();
         updateUndoRedo();
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.jalnonor.lib.databinding.ActivityJalnoNorImportImgBinding;
@@ -100,7 +100,7 @@ public class JalnoNorImportActivity extends BaseNoModelActivity<ActivityJalnoNor
             // The preview receives a bitmap taken from the image view via i.V, so the current zoom
             // and rotation shown on screen are what gets pixelated.
             JalnoNorPreviewActivity.start(this,
-                i.V(mDataBinding.ivImg));
+                ImageUtils.view2Bitmap(mDataBinding.ivImg));
         } else if (view == mDataBinding.tvReselect) {
             IntentUtil.pickImage(this, REQ_IMAGE);
         } else if (view == mDataBinding.ivZoomIn) {

@@ -21,8 +21,11 @@ import android.widget.CompoundButton;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.jalnonor.lib.databinding.ActivityJalnoNorRetBinding;
 import com.valtaza.jalnonor.lib.view.PixelColorMaterial;
@@ -62,7 +65,7 @@ public class JalnoNorRetActivity extends BaseNoModelActivity<ActivityJalnoNorRet
         if (activityWhenClose != null) {
             intent = new Intent(this, activityWhenClose);
         } else {
-            intent = i.y(this.getPackageName());
+            intent = IntentUtils.getLaunchAppIntent(this.getPackageName());
         }
         // CLEAR_TOP means an existing instance of the target finishes everything above it, so the
         // whole drawing flow is closed.
@@ -74,13 +77,13 @@ public class JalnoNorRetActivity extends BaseNoModelActivity<ActivityJalnoNorRet
     }
 
     /**
-     * Uses the path from q_2.b(), or the cache directory path when that is empty; the share file
-     * is overwritten each time.
+     * Uses the external app cache path, or the internal cache directory path when that is empty;
+     * the share file is overwritten each time.
      */
     private String getShareFilePath() {
-        String path = q_2.b();
+        String path = PathUtils.getExternalAppCachePath();
         if (TextUtils.isEmpty(path)) {
-            path = q_2.a(i.o().getCacheDir());
+            path = PathUtils.getInternalAppCachePath();
         }
         return PathUtil.concat(path, "/jalnoNor/share.jpg").toString();
     }
@@ -127,7 +130,7 @@ public class JalnoNorRetActivity extends BaseNoModelActivity<ActivityJalnoNorRet
         showDialog(getString(R.string.saving));
         // The material image is a capture of the RecyclerView, so it holds only what that view
         // draws.
-        Bitmap bitmap = i.V(mDataBinding.rvMaterial);
+        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rvMaterial);
         RxUtil.create(new SaveMaterialJpgCallback(this, bitmap));
     }
 
@@ -141,9 +144,9 @@ public class JalnoNorRetActivity extends BaseNoModelActivity<ActivityJalnoNorRet
         String filePath = getShareFilePath();
         // Prepares the target file before the JPEG is written so that repeat shares reuse the same
         // path.
-        com.blankj.utilcode.util.k_2.e(filePath);
+        FileUtils.delete(filePath);
         Bitmap bitmap = mDataBinding.jalnoNorView.getDrawRetBitmap();
-        i.O(bitmap, com.blankj.utilcode.util.k_2.h(filePath), Bitmap.CompressFormat.JPEG);
+        ImageUtils.save(bitmap, FileUtils.getFileByPath(filePath), Bitmap.CompressFormat.JPEG);
         IntentUtil.shareImage(this, "", filePath);
     }
 
