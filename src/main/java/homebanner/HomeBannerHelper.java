@@ -25,7 +25,7 @@ public final class HomeBannerHelper {
     }
 
     public void setup() {
-        FragmentHomeBinding binding = (FragmentHomeBinding) homeFragment.mDataBinding;
+        FragmentHomeBinding binding = homeFragment.mDataBinding;
         AdCallbackHandler pageListener = new AdCallbackHandler(this, 17);
         binding.banner.addOnPageChangeListener(pageListener);
         List<Integer> pages = Arrays.asList(R.drawable.banner1, R.drawable.banner2, R.drawable.banner3, R.drawable.banner4);

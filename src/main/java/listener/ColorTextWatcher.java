@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import flc.ast.databinding.DialogColorBinding;
 import flc.ast.utils.ColorDialog;
 
 /**
@@ -29,7 +28,7 @@ public final class ColorTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         String text = s.toString();
         if (text.matches("[0-9a-fA-F]{6}")) {
-            ((DialogColorBinding) colorDialog.mDataBinding).cvDialogColor.setColor(Color.parseColor("#" + text));
+            colorDialog.mDataBinding.cvDialogColor.setColor(Color.parseColor("#" + text));
         }
     }
 }

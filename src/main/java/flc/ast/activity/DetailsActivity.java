@@ -20,11 +20,11 @@ public class DetailsActivity extends BaseAc<ActivityDetailsBinding> {
      * space. For example, [a, b, c, d] gives "c b a ". An empty list gives "".
      */
     private String getKind(List<String> list) {
-        String str = "";
+        String kind = "";
         for (int i = 0; i < Math.min(3, list.size()); i++) {
-            str = list.get(i) + " " + str;
+            kind = list.get(i) + " " + kind;
         }
-        return str;
+        return kind;
     }
 
     @Override
@@ -34,17 +34,17 @@ public class DetailsActivity extends BaseAc<ActivityDetailsBinding> {
         if (myBean == null) {
             return;
         }
-        Glide.with(this).load(myBean.getThumbUrl()).into(((ActivityDetailsBinding) this.mDataBinding).ivDetailsImg);
-        ((ActivityDetailsBinding) this.mDataBinding).tvDetailsName.setText(myBean.getName());
-        ((ActivityDetailsBinding) this.mDataBinding).tvDetailsActor.setText(myBean.getActor());
-        ((ActivityDetailsBinding) this.mDataBinding).tvDetailsType.setText(getKind(myBean.getTagNameList()));
-        ((ActivityDetailsBinding) this.mDataBinding).tvDetailsDesc.setText(myBean.getDesc());
+        Glide.with(this).load(myBean.getThumbUrl()).into(this.mDataBinding.ivDetailsImg);
+        this.mDataBinding.tvDetailsName.setText(myBean.getName());
+        this.mDataBinding.tvDetailsActor.setText(myBean.getActor());
+        this.mDataBinding.tvDetailsType.setText(getKind(myBean.getTagNameList()));
+        this.mDataBinding.tvDetailsDesc.setText(myBean.getDesc());
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityDetailsBinding) this.mDataBinding).container);
-        ((ActivityDetailsBinding) this.mDataBinding).ivDetailsBack.setOnClickListener(new ActivityClickListener(this, 0));
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.container);
+        this.mDataBinding.ivDetailsBack.setOnClickListener(new ActivityClickListener(this, 0));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 import android.widget.SeekBar;
@@ -42,17 +43,17 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
     private int oldBgPos = 0;
 
     /**
-     * Resets every tool icon to its unselected image and hides all tool panels (8 is View.GONE)
+     * Resets every tool icon to its unselected image and hides all tool panels
      * before one tool is re-highlighted.
      */
     private void clearView() {
-        ((ActivityDrawBinding) this.mDataBinding).ivDrawBrush.setImageResource(R.drawable.ahb2);
-        ((ActivityDrawBinding) this.mDataBinding).ivDrawEraser.setImageResource(R.drawable.axpw);
-        ((ActivityDrawBinding) this.mDataBinding).ivDrawShape.setImageResource(R.drawable.axzw);
-        ((ActivityDrawBinding) this.mDataBinding).ivDrawBackground.setImageResource(R.drawable.abgw);
-        ((ActivityDrawBinding) this.mDataBinding).llPenSize.setVisibility(8);
-        ((ActivityDrawBinding) this.mDataBinding).llShape.setVisibility(8);
-        ((ActivityDrawBinding) this.mDataBinding).llBackground.setVisibility(8);
+        this.mDataBinding.ivDrawBrush.setImageResource(R.drawable.ahb2);
+        this.mDataBinding.ivDrawEraser.setImageResource(R.drawable.axpw);
+        this.mDataBinding.ivDrawShape.setImageResource(R.drawable.axzw);
+        this.mDataBinding.ivDrawBackground.setImageResource(R.drawable.abgw);
+        this.mDataBinding.llPenSize.setVisibility(View.GONE);
+        this.mDataBinding.llShape.setVisibility(View.GONE);
+        this.mDataBinding.llBackground.setVisibility(View.GONE);
     }
 
     public static int getEraserWidth(DrawActivity drawActivity) {
@@ -68,19 +69,17 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
     }
 
     private void initPen() {
-        PenBrush defaultBrush = PenBrush.defaultBrush();
-        this.penBrush = defaultBrush;
-        // -16777216 is 0xFF000000, opaque black.
-        defaultBrush.setColor(-16777216);
+        this.penBrush = PenBrush.defaultBrush();
+        this.penBrush.setColor(Color.BLACK);
         // 15 matches the starting progress of 5 under setSize's mapping, 5 * 2 + 5.
         this.penBrush.setSize(15.0f);
-        ((ActivityDrawBinding) this.mDataBinding).drawingView.setBrush(this.penBrush);
-        ((ActivityDrawBinding) this.mDataBinding).sbPaint.setMax(50);
-        ((ActivityDrawBinding) this.mDataBinding).sbPaint.setProgress(5);
-        ((ActivityDrawBinding) this.mDataBinding).sbPaint.setOnSeekBarChangeListener(new WidthSeekBarListener(this, 0));
-        ((ActivityDrawBinding) this.mDataBinding).sbEraser.setMax(50);
-        ((ActivityDrawBinding) this.mDataBinding).sbEraser.setProgress(5);
-        ((ActivityDrawBinding) this.mDataBinding).sbEraser.setOnSeekBarChangeListener(new WidthSeekBarListener(this, 1));
+        this.mDataBinding.drawingView.setBrush(this.penBrush);
+        this.mDataBinding.sbPaint.setMax(50);
+        this.mDataBinding.sbPaint.setProgress(5);
+        this.mDataBinding.sbPaint.setOnSeekBarChangeListener(new WidthSeekBarListener(this, 0));
+        this.mDataBinding.sbEraser.setMax(50);
+        this.mDataBinding.sbEraser.setProgress(5);
+        this.mDataBinding.sbEraser.setOnSeekBarChangeListener(new WidthSeekBarListener(this, 1));
     }
 
     public static void setEraserWidth(DrawActivity drawActivity, int i) {
@@ -93,7 +92,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
 
     private void saveImg() {
         showDialog(getString(R.string.save_ing));
-        ((ActivityDrawBinding) this.mDataBinding).shapeView.setShowHelpToolFlag(false);
+        this.mDataBinding.shapeView.setShowHelpToolFlag(false);
         // The help tool is hidden first, and the save task runs 500 ms later on the main thread
         // while the progress dialog shows.
         new Handler().postDelayed(new SaveImageTask(this), 500L);
@@ -110,63 +109,60 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
 
     @Override
     public void initData() {
-        // A resImg of 0 means no reference image, so the view is hidden. Otherwise it is shown (0
-        // is View.VISIBLE) and loaded.
+        // A resImg of 0 means no reference image, so the view is hidden. Otherwise it is shown and
+        // loaded.
         if (resImg == 0) {
-            ((ActivityDrawBinding) this.mDataBinding).ivDrawImg.setVisibility(8);
+            this.mDataBinding.ivDrawImg.setVisibility(View.GONE);
         } else {
-            ((ActivityDrawBinding) this.mDataBinding).ivDrawImg.setVisibility(0);
-            Glide.with(this).load(Integer.valueOf(resImg)).into(((ActivityDrawBinding) this.mDataBinding).ivDrawImg);
+            this.mDataBinding.ivDrawImg.setVisibility(View.VISIBLE);
+            Glide.with(this).load(Integer.valueOf(resImg)).into(this.mDataBinding.ivDrawImg);
         }
         initPen();
-        ColorDialog colorDialog = new ColorDialog(this.mContext);
-        this.myColorDialog = colorDialog;
+        this.myColorDialog = new ColorDialog(this.mContext);
         // The color dialog is built once per screen and reused on each color tap.
-        colorDialog.setListener(new AdCallbackHandler(this, 19));
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(new MyShapeBean(R.drawable.xz_sjx));
-        arrayList.add(new MyShapeBean(R.drawable.xz_zfx));
-        arrayList.add(new MyShapeBean(R.drawable.xz_yx));
-        arrayList.add(new MyShapeBean(R.drawable.xz_cfx));
-        arrayList.add(new MyShapeBean(R.drawable.xz_xx));
-        arrayList.add(new MyShapeBean(R.drawable.xz_tx));
+        this.myColorDialog.setListener(new AdCallbackHandler(this, 19));
+        ArrayList<MyShapeBean> shapeList = new ArrayList<>();
+        shapeList.add(new MyShapeBean(R.drawable.xz_sjx));
+        shapeList.add(new MyShapeBean(R.drawable.xz_zfx));
+        shapeList.add(new MyShapeBean(R.drawable.xz_yx));
+        shapeList.add(new MyShapeBean(R.drawable.xz_cfx));
+        shapeList.add(new MyShapeBean(R.drawable.xz_xx));
+        shapeList.add(new MyShapeBean(R.drawable.xz_tx));
         // The adapters are created in initView, so this needs initView to have run first.
-        this.shapeAdapter.setList(arrayList);
-        ArrayList arrayList2 = new ArrayList();
-        arrayList2.add(new MyBgBean(R.drawable.hbbg1));
-        arrayList2.add(new MyBgBean(R.drawable.hbbg2));
-        arrayList2.add(new MyBgBean(R.drawable.hbbg3));
-        arrayList2.add(new MyBgBean(R.drawable.hbbg4));
-        arrayList2.add(new MyBgBean(R.drawable.hbbg5));
-        arrayList2.add(new MyBgBean(R.drawable.hbbg6));
-        this.bgAdapter.setList(arrayList2);
+        this.shapeAdapter.setList(shapeList);
+        ArrayList<MyBgBean> bgList = new ArrayList<>();
+        bgList.add(new MyBgBean(R.drawable.hbbg1));
+        bgList.add(new MyBgBean(R.drawable.hbbg2));
+        bgList.add(new MyBgBean(R.drawable.hbbg3));
+        bgList.add(new MyBgBean(R.drawable.hbbg4));
+        bgList.add(new MyBgBean(R.drawable.hbbg5));
+        bgList.add(new MyBgBean(R.drawable.hbbg6));
+        this.bgAdapter.setList(bgList);
     }
 
     @Override
     public void initView() {
-        ((ActivityDrawBinding) this.mDataBinding).ivDrawBack.setOnClickListener(new ActivityClickListener(this, 1));
-        ((ActivityDrawBinding) this.mDataBinding).ivDrawLast.setOnClickListener(this);
-        ((ActivityDrawBinding) this.mDataBinding).ivDrawNext.setOnClickListener(this);
-        ((ActivityDrawBinding) this.mDataBinding).ivDrawClear.setOnClickListener(this);
-        ((ActivityDrawBinding) this.mDataBinding).ivDrawSave.setOnClickListener(this);
-        ((ActivityDrawBinding) this.mDataBinding).ivDrawBrush.setOnClickListener(this);
-        ((ActivityDrawBinding) this.mDataBinding).ivDrawEraser.setOnClickListener(this);
-        ((ActivityDrawBinding) this.mDataBinding).rlDrawColor.setOnClickListener(this);
-        ((ActivityDrawBinding) this.mDataBinding).ivDrawShape.setOnClickListener(this);
-        ((ActivityDrawBinding) this.mDataBinding).ivDrawBackground.setOnClickListener(this);
-        ((ActivityDrawBinding) this.mDataBinding).ivDrawMinus.setOnClickListener(this);
-        ((ActivityDrawBinding) this.mDataBinding).ivDrawAdd.setOnClickListener(this);
-        ((ActivityDrawBinding) this.mDataBinding).rvShape.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
-        ShapeAdapter shapeAdapter = new ShapeAdapter();
-        this.shapeAdapter = shapeAdapter;
-        ((ActivityDrawBinding) this.mDataBinding).rvShape.setAdapter(shapeAdapter);
+        this.mDataBinding.ivDrawBack.setOnClickListener(new ActivityClickListener(this, 1));
+        this.mDataBinding.ivDrawLast.setOnClickListener(this);
+        this.mDataBinding.ivDrawNext.setOnClickListener(this);
+        this.mDataBinding.ivDrawClear.setOnClickListener(this);
+        this.mDataBinding.ivDrawSave.setOnClickListener(this);
+        this.mDataBinding.ivDrawBrush.setOnClickListener(this);
+        this.mDataBinding.ivDrawEraser.setOnClickListener(this);
+        this.mDataBinding.rlDrawColor.setOnClickListener(this);
+        this.mDataBinding.ivDrawShape.setOnClickListener(this);
+        this.mDataBinding.ivDrawBackground.setOnClickListener(this);
+        this.mDataBinding.ivDrawMinus.setOnClickListener(this);
+        this.mDataBinding.ivDrawAdd.setOnClickListener(this);
+        this.mDataBinding.rvShape.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
+        this.shapeAdapter = new ShapeAdapter();
+        this.mDataBinding.rvShape.setAdapter(this.shapeAdapter);
         // The activity handles item taps for both lists, and onItemClickCallback tells them apart
         // by adapter identity.
         this.shapeAdapter.setOnItemClickListener(this);
-        ((ActivityDrawBinding) this.mDataBinding).rvBackground.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
-        BackAdapter backAdapter = new BackAdapter();
-        this.bgAdapter = backAdapter;
-        ((ActivityDrawBinding) this.mDataBinding).rvBackground.setAdapter(backAdapter);
+        this.mDataBinding.rvBackground.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
+        this.bgAdapter = new BackAdapter();
+        this.mDataBinding.rvBackground.setAdapter(this.bgAdapter);
         this.bgAdapter.setOnItemClickListener(this);
     }
 
@@ -177,82 +173,78 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 // Add and minus change whichever width the brush is in now, eraser or pen. The
                 // width steps by one progress unit, capped at the bar maximum of 50.
                 if (this.penBrush.isEraser()) {
-                    int i = this.eraserWidth;
-                    if (i != 50) {
-                        int progress = ((ActivityDrawBinding) this.mDataBinding).sbEraser.getProgress() + 1;
+                    if (this.eraserWidth != 50) {
+                        int progress = this.mDataBinding.sbEraser.getProgress() + 1;
                         this.eraserWidth = progress;
-                        setSize(((ActivityDrawBinding) this.mDataBinding).sbEraser, progress);
+                        setSize(this.mDataBinding.sbEraser, progress);
                         return;
                     }
                 } else {
-                    int i2 = this.paintWidth;
-                    if (i2 != 50) {
-                        int progress2 = ((ActivityDrawBinding) this.mDataBinding).sbPaint.getProgress() + 1;
-                        this.paintWidth = progress2;
-                        setSize(((ActivityDrawBinding) this.mDataBinding).sbPaint, progress2);
+                    if (this.paintWidth != 50) {
+                        int progress = this.mDataBinding.sbPaint.getProgress() + 1;
+                        this.paintWidth = progress;
+                        setSize(this.mDataBinding.sbPaint, progress);
                         return;
                     }
                 }
                 return;
             case R.id.ivDrawBackground:
                 clearView();
-                ((ActivityDrawBinding) this.mDataBinding).ivDrawBackground.setImageResource(R.drawable.abg);
-                ((ActivityDrawBinding) this.mDataBinding).llBackground.setVisibility(0);
+                this.mDataBinding.ivDrawBackground.setImageResource(R.drawable.abg);
+                this.mDataBinding.llBackground.setVisibility(View.VISIBLE);
                 return;
             case R.id.ivDrawBrush:
                 clearView();
-                ((ActivityDrawBinding) this.mDataBinding).ivDrawBrush.setImageResource(R.drawable.ahb);
-                ((ActivityDrawBinding) this.mDataBinding).llPenSize.setVisibility(0);
-                ((ActivityDrawBinding) this.mDataBinding).sbPaint.setVisibility(0);
-                ((ActivityDrawBinding) this.mDataBinding).sbEraser.setVisibility(8);
+                this.mDataBinding.ivDrawBrush.setImageResource(R.drawable.ahb);
+                this.mDataBinding.llPenSize.setVisibility(View.VISIBLE);
+                this.mDataBinding.sbPaint.setVisibility(View.VISIBLE);
+                this.mDataBinding.sbEraser.setVisibility(View.GONE);
                 // Switching tools puts back that tool's stored width as the brush size.
                 this.penBrush.setIsEraser(false);
                 this.penBrush.setSize(this.paintWidth * 2 + 5);
                 return;
             case R.id.ivDrawClear:
-                ((ActivityDrawBinding) this.mDataBinding).drawingView.clear();
+                this.mDataBinding.drawingView.clear();
                 return;
             case R.id.rlDrawColor:
                 this.myColorDialog.show();
                 return;
             case R.id.ivDrawEraser:
                 clearView();
-                ((ActivityDrawBinding) this.mDataBinding).ivDrawEraser.setImageResource(R.drawable.axpc);
-                ((ActivityDrawBinding) this.mDataBinding).llPenSize.setVisibility(0);
-                ((ActivityDrawBinding) this.mDataBinding).sbPaint.setVisibility(8);
-                ((ActivityDrawBinding) this.mDataBinding).sbEraser.setVisibility(0);
+                this.mDataBinding.ivDrawEraser.setImageResource(R.drawable.axpc);
+                this.mDataBinding.llPenSize.setVisibility(View.VISIBLE);
+                this.mDataBinding.sbPaint.setVisibility(View.GONE);
+                this.mDataBinding.sbEraser.setVisibility(View.VISIBLE);
                 this.penBrush.setIsEraser(true);
                 this.penBrush.setSize(this.eraserWidth * 2 + 5);
                 return;
             case R.id.ivDrawLast:
-                if (((ActivityDrawBinding) this.mDataBinding).drawingView.canUndo()) {
-                    ((ActivityDrawBinding) this.mDataBinding).drawingView.undo();
+                if (this.mDataBinding.drawingView.canUndo()) {
+                    this.mDataBinding.drawingView.undo();
                     return;
                 }
                 return;
             case R.id.ivDrawMinus:
                 if (this.penBrush.isEraser()) {
-                    int i3 = this.eraserWidth;
                     // Minus stops at 0, the bottom of the bar.
-                    if (i3 == 0) {
+                    if (this.eraserWidth == 0) {
                         return;
                     }
-                    int progress3 = ((ActivityDrawBinding) this.mDataBinding).sbEraser.getProgress() - 1;
-                    this.eraserWidth = progress3;
-                    setSize(((ActivityDrawBinding) this.mDataBinding).sbEraser, progress3);
+                    int progress = this.mDataBinding.sbEraser.getProgress() - 1;
+                    this.eraserWidth = progress;
+                    setSize(this.mDataBinding.sbEraser, progress);
                     return;
                 }
-                int i4 = this.paintWidth;
-                if (i4 == 0) {
+                if (this.paintWidth == 0) {
                     return;
                 }
-                int progress4 = ((ActivityDrawBinding) this.mDataBinding).sbPaint.getProgress() - 1;
-                this.paintWidth = progress4;
-                setSize(((ActivityDrawBinding) this.mDataBinding).sbPaint, progress4);
+                int progress = this.mDataBinding.sbPaint.getProgress() - 1;
+                this.paintWidth = progress;
+                setSize(this.mDataBinding.sbPaint, progress);
                 return;
             case R.id.ivDrawNext:
-                if (((ActivityDrawBinding) this.mDataBinding).drawingView.canRedo()) {
-                    ((ActivityDrawBinding) this.mDataBinding).drawingView.redo();
+                if (this.mDataBinding.drawingView.canRedo()) {
+                    this.mDataBinding.drawingView.redo();
                     return;
                 }
                 return;
@@ -261,8 +253,8 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 return;
             case R.id.ivDrawShape:
                 clearView();
-                ((ActivityDrawBinding) this.mDataBinding).ivDrawShape.setImageResource(R.drawable.axz);
-                ((ActivityDrawBinding) this.mDataBinding).llShape.setVisibility(0);
+                this.mDataBinding.ivDrawShape.setImageResource(R.drawable.axz);
+                this.mDataBinding.llShape.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
@@ -277,14 +269,14 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             this.shapeAdapter.notifyItemChanged(this.oldShapePos);
             this.oldShapePos = i;
             this.shapeAdapter.notifyItemChanged(i);
-            ((ActivityDrawBinding) this.mDataBinding).shapeView.addBitmap(BitmapFactory.decodeResource(getResources(), ((MyShapeBean) this.shapeAdapter.getItem(i)).getShape()));
+            this.mDataBinding.shapeView.addBitmap(BitmapFactory.decodeResource(getResources(), ((MyShapeBean) this.shapeAdapter.getItem(i)).getShape()));
         } else if (baseQuickAdapter == this.bgAdapter) {
             ((MyBgBean) this.bgAdapter.getItem(this.oldBgPos)).selected = false;
             this.bgAdapter.notifyItemChanged(this.oldBgPos);
             this.oldBgPos = i;
             ((MyBgBean) this.bgAdapter.getItem(i)).selected = true;
             this.bgAdapter.notifyItemChanged(i);
-            ((ActivityDrawBinding) this.mDataBinding).rlDrawContainer.setBackgroundResource(((MyBgBean) this.bgAdapter.getItem(i)).getBgImg());
+            this.mDataBinding.rlDrawContainer.setBackgroundResource(((MyBgBean) this.bgAdapter.getItem(i)).getBgImg());
         }
     }
 

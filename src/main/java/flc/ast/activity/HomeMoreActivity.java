@@ -41,20 +41,20 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         // The first page is requested before the refresh header and footer are attached, so the
         // initial load does not depend on the refresh listener.
         getData();
-        ((ActivityHomeMoreBinding) mDataBinding).refreshHomeMore.setRefreshHeader(new ClassicsHeader(mContext));//设置 Header 为 ClassicsHeader
-        ((ActivityHomeMoreBinding) mDataBinding).refreshHomeMore.setRefreshFooter(new ClassicsFooter(mContext));//设置 Footer 为 ClassicsFooter
-        ((ActivityHomeMoreBinding) mDataBinding).refreshHomeMore.setOnRefreshLoadMoreListener(new HomeMoreListener(this));//刷新和加载更多
+        mDataBinding.refreshHomeMore.setRefreshHeader(new ClassicsHeader(mContext));//设置 Header 为 ClassicsHeader
+        mDataBinding.refreshHomeMore.setRefreshFooter(new ClassicsFooter(mContext));//设置 Footer 为 ClassicsFooter
+        mDataBinding.refreshHomeMore.setOnRefreshLoadMoreListener(new HomeMoreListener(this));//刷新和加载更多
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityHomeMoreBinding) mDataBinding).container);//统计事件
-        ((ActivityHomeMoreBinding) mDataBinding).ivHomeMoreBack.setOnClickListener(v -> finish());
-        ((ActivityHomeMoreBinding) mDataBinding).rvHomeMoreList.setLayoutManager(new GridLayoutManager(mContext, 2));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);//统计事件
+        mDataBinding.ivHomeMoreBack.setOnClickListener(v -> finish());
+        mDataBinding.rvHomeMoreList.setLayoutManager(new GridLayoutManager(mContext, 2));
         // The adapter has to exist before initData calls getData, since results are delivered into
         // it.
         homeAdapter = new HomeAdapter();
-        ((ActivityHomeMoreBinding) mDataBinding).rvHomeMoreList.setAdapter(homeAdapter);
+        mDataBinding.rvHomeMoreList.setAdapter(homeAdapter);
         homeAdapter.setOnItemClickListener(this);//条目点击
     }
 

@@ -4,8 +4,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import flc.ast.databinding.ActivityHomeMoreBinding;
-
 import java.util.List;
 
 import stark.common.basic.retrofit.IReqRetCallback;
@@ -51,7 +49,7 @@ public final class HomeMoreListener implements OnRefreshLoadMoreListener, IReqRe
             }
             ToastUtils.showShort(msg);
         }
-        ((ActivityHomeMoreBinding) activity.mDataBinding).refreshHomeMore.finishRefresh();
-        ((ActivityHomeMoreBinding) activity.mDataBinding).refreshHomeMore.finishLoadMore();
+        activity.mDataBinding.refreshHomeMore.finishRefresh();
+        activity.mDataBinding.refreshHomeMore.finishLoadMore();
     }
 }
