@@ -37,17 +37,17 @@ public final class ColorItemProvider extends BaseItemProvider {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
         if (code == 1) {
             JalnoNorColorAdapter colorAdapter = (JalnoNorColorAdapter) adapter;
-            PdColorBean bean = (PdColorBean) obj;
+            PdColorBean bean = (PdColorBean) item;
             boolean selected = colorAdapter.getItemPosition(bean) == colorAdapter.selectedIndex;
             ((ImageView) baseViewHolder.getView(R.id.ivColor)).setImageDrawable(new ColorDrawable(Color.parseColor(bean.colorString)));
             // A dark frame marks the chosen colour.
             baseViewHolder.itemView.setBackgroundColor(selected ? 0xFF222222 : 0xFFE0E0E0);
         } else {
             JalnoNorSizeAdapter sizeAdapter = (JalnoNorSizeAdapter) adapter;
-            Integer size = (Integer) obj;
+            Integer size = (Integer) item;
             boolean selected = sizeAdapter.getItemPosition(size) == sizeAdapter.selectedPosition;
             TextView tvSize = baseViewHolder.getView(R.id.tvPdSize);
             tvSize.setText(size + "x" + size);

@@ -16,7 +16,7 @@ public final class BdTranslateApi extends BaseApiSub {
     @Override
     public final Object createApiService() {
         // Every relative path in BdTranslateService resolves against this base URL.
-        return (BdTranslateService) initRetrofit("https://fanyi-api.baidu.com/api/").create(BdTranslateService.class);
+        return initRetrofit("https://fanyi-api.baidu.com/api/").create(BdTranslateService.class);
     }
 
     @Override

@@ -21,37 +21,37 @@ public final class BdTranslateCallback implements BaseApi.IObserverCallback {
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
-        BdTranslateRet bdTranslateRet = (BdTranslateRet) obj;
+    public final void onResult(boolean success, String msg, Object data) {
+        BdTranslateRet bdTranslateRet = (BdTranslateRet) data;
         TranslateRet translateRet = null;
         // A transport-level success can still carry an error_code in the body, so it is turned
         // into a failure here, with the body's message as the text.
-        if (z && bdTranslateRet != null && !TextUtils.isEmpty(bdTranslateRet.getError_code())) {
-            str = bdTranslateRet.getError_msg();
-            z = false;
+        if (success && bdTranslateRet != null && !TextUtils.isEmpty(bdTranslateRet.getError_code())) {
+            msg = bdTranslateRet.getError_msg();
+            success = false;
         }
-        if (z) {
+        if (success) {
             translateRet = new TranslateRet();
-            StringBuilder sb = new StringBuilder();
-            StringBuilder sb2 = new StringBuilder();
+            StringBuilder originText = new StringBuilder();
+            StringBuilder resultText = new StringBuilder();
             // Each segment's source and target go into parallel builders, joined by newlines with
             // no trailing one. For example, two segments give "a\nb" and "A\nB". A null list
             // leaves both texts empty.
-            List<BdTranslateRet.TransRet> trans_result = bdTranslateRet.getTrans_result();
-            if (trans_result != null) {
-                int size = trans_result.size();
+            List<BdTranslateRet.TransRet> transResults = bdTranslateRet.getTrans_result();
+            if (transResults != null) {
+                int size = transResults.size();
                 for (int i = 0; i < size; i++) {
-                    BdTranslateRet.TransRet transRet = trans_result.get(i);
-                    sb.append(transRet.getSrc());
-                    sb2.append(transRet.getDst());
+                    BdTranslateRet.TransRet transRet = transResults.get(i);
+                    originText.append(transRet.getSrc());
+                    resultText.append(transRet.getDst());
                     if (i != size - 1) {
-                        sb.append("\n");
-                        sb2.append("\n");
+                        originText.append("\n");
+                        resultText.append("\n");
                     }
                 }
             }
-            translateRet.setOrigin(sb.toString());
-            translateRet.setResult(sb2.toString());
+            translateRet.setOrigin(originText.toString());
+            translateRet.setResult(resultText.toString());
             translateRet.setOriLan(bdTranslateRet.getFrom());
             translateRet.setRetLan(bdTranslateRet.getTo());
             translateRet.setErrCode(bdTranslateRet.getError_code());
@@ -59,6 +59,6 @@ public final class BdTranslateCallback implements BaseApi.IObserverCallback {
             translateRet = new TranslateRet();
             translateRet.setErrCode(bdTranslateRet.getError_code());
         }
-        this.callback.onResult(z, str, translateRet);
+        this.callback.onResult(success, msg, translateRet);
     }
 }

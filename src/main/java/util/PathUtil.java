@@ -17,9 +17,10 @@ public final class PathUtil {
     }
 
     /**
-     * Scales value about origin by factor: origin + (value - origin) * factor.
+     * Scales value's distance from origin by factor and measures it from newOrigin:
+     * newOrigin + (value - origin) * factor. With newOrigin equal to origin this scales about origin.
      */
-    public static float scale(float value, float origin, float factor, float origin2) {
-        return origin2 + (value - origin) * factor;
+    public static float scale(float value, float origin, float factor, float newOrigin) {
+        return newOrigin + (value - origin) * factor;
     }
 }

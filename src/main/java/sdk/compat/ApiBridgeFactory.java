@@ -1,12 +1,14 @@
 package sdk.compat;
 
+import android.os.Build;
+
 public class ApiBridgeFactory extends factory.BridgeFactory {
     // below level 34 the legacy bridge is used
     @Override
     public final bridge.Bridge createBridge() {
-        Integer num = SdkVersion.level;
+        Integer level = SdkVersion.level;
         // A null level falls through to the modern bridge, so only a known level under 34 selects
         // the legacy one.
-        return num != null && num.intValue() < 34 ? new bridge.LegacyBridge() : new modern.ModernBridge();
+        return level != null && level.intValue() < Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? new bridge.LegacyBridge() : new modern.ModernBridge();
     }
 }

@@ -82,12 +82,12 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         this.mDataBinding.sbEraser.setOnSeekBarChangeListener(new WidthSeekBarListener(this, 1));
     }
 
-    public static void setEraserWidth(DrawActivity drawActivity, int i) {
-        drawActivity.eraserWidth = i;
+    public static void setEraserWidth(DrawActivity drawActivity, int width) {
+        drawActivity.eraserWidth = width;
     }
 
-    public static void setPaintWidth(DrawActivity drawActivity, int i) {
-        drawActivity.paintWidth = i;
+    public static void setPaintWidth(DrawActivity drawActivity, int width) {
+        drawActivity.paintWidth = width;
     }
 
     private void saveImg() {
@@ -102,9 +102,9 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
      * Maps progress 0..50 to a brush size of 5..105. For example, 5 gives 15 and 50 gives 105. The
      * bar is moved to match.
      */
-    private void setSize(SeekBar seekBar, int i) {
-        this.penBrush.setSize((i * 2) + 5);
-        seekBar.setProgress(i);
+    private void setSize(SeekBar seekBar, int progress) {
+        this.penBrush.setSize((progress * 2) + 5);
+        seekBar.setProgress(progress);
     }
 
     @Override
@@ -262,21 +262,21 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
         if (baseQuickAdapter == this.shapeAdapter) {
             // The old position is refreshed before it is replaced, so the item that was selected
             // before redraws too.
             this.shapeAdapter.notifyItemChanged(this.oldShapePos);
-            this.oldShapePos = i;
-            this.shapeAdapter.notifyItemChanged(i);
-            this.mDataBinding.shapeView.addBitmap(BitmapFactory.decodeResource(getResources(), ((MyShapeBean) this.shapeAdapter.getItem(i)).getShape()));
+            this.oldShapePos = position;
+            this.shapeAdapter.notifyItemChanged(position);
+            this.mDataBinding.shapeView.addBitmap(BitmapFactory.decodeResource(getResources(), this.shapeAdapter.getItem(position).getShape()));
         } else if (baseQuickAdapter == this.bgAdapter) {
-            ((MyBgBean) this.bgAdapter.getItem(this.oldBgPos)).selected = false;
+            this.bgAdapter.getItem(this.oldBgPos).selected = false;
             this.bgAdapter.notifyItemChanged(this.oldBgPos);
-            this.oldBgPos = i;
-            ((MyBgBean) this.bgAdapter.getItem(i)).selected = true;
-            this.bgAdapter.notifyItemChanged(i);
-            this.mDataBinding.rlDrawContainer.setBackgroundResource(((MyBgBean) this.bgAdapter.getItem(i)).getBgImg());
+            this.oldBgPos = position;
+            this.bgAdapter.getItem(position).selected = true;
+            this.bgAdapter.notifyItemChanged(position);
+            this.mDataBinding.rlDrawContainer.setBackgroundResource(this.bgAdapter.getItem(position).getBgImg());
         }
     }
 

@@ -78,9 +78,7 @@ public class ActivityDetailsBindingImpl extends ActivityDetailsBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable as accepted even though none is stored, so callers never see a
         // rejection.
-        boolean variableSet = true;
-
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -108,9 +108,7 @@ public class ActivityDrawBindingImpl extends ActivityDrawBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable as accepted even though none is stored.
-        boolean variableSet = true;
-
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -74,9 +74,7 @@ public class ActivityHomeMoreBindingImpl extends ActivityHomeMoreBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable as accepted even though none is stored.
-        boolean variableSet = true;
-
-        return variableSet;
+        return true;
     }
 
     @Override

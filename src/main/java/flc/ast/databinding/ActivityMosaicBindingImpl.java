@@ -103,9 +103,7 @@ public class ActivityMosaicBindingImpl extends ActivityMosaicBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable as accepted even though none is stored.
-        boolean variableSet = true;
-
-        return variableSet;
+        return true;
     }
 
     @Override

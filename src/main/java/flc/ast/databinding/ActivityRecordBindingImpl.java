@@ -77,9 +77,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable as accepted even though none is stored.
-        boolean variableSet = true;
-
-        return variableSet;
+        return true;
     }
 
     @Override

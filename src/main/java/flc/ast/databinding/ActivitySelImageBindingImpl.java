@@ -70,9 +70,7 @@ public class ActivitySelImageBindingImpl extends ActivitySelImageBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable as accepted even though none is stored.
-        boolean variableSet = true;
-
-        return variableSet;
+        return true;
     }
 
     @Override

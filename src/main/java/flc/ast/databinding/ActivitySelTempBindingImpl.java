@@ -73,9 +73,7 @@ public class ActivitySelTempBindingImpl extends ActivitySelTempBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable as accepted even though none is stored.
-        boolean variableSet = true;
-
-        return variableSet;
+        return true;
     }
 
     @Override

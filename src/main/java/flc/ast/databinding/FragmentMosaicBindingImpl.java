@@ -84,9 +84,7 @@ public class FragmentMosaicBindingImpl extends FragmentMosaicBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable as accepted even though none is stored.
-        boolean variableSet = true;
-
-        return variableSet;
+        return true;
     }
 
     @Override

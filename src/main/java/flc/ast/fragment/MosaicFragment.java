@@ -48,8 +48,7 @@ public class MosaicFragment extends BaseNoModelFragment<FragmentMosaicBinding> {
             //获取数据
             int num = Math.min(4, fileList.size());
             for (int i = 0; i < num; i++) {
-                MyRecordBean mosaicFileBean = new MyRecordBean(fileList.get(i).getPath());
-                list.add(mosaicFileBean);
+                list.add(new MyRecordBean(fileList.get(i).getPath()));
             }
             recordAdapter.setList(list);
             mDataBinding.rvMosaicRecord.setVisibility(View.VISIBLE);
