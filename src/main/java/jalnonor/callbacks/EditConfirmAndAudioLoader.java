@@ -17,8 +17,8 @@ public final class EditConfirmAndAudioLoader implements OnConfirmListener, OnDoC
     // Either the edit activity or an audio source path, depending on the use
     public final Object target;
 
-    public EditConfirmAndAudioLoader(Object obj) {
-        this.target = obj;
+    public EditConfirmAndAudioLoader(Object target) {
+        this.target = target;
     }
 
     @Override // com.lxj.xpopup.interfaces.OnConfirmListener

@@ -39,11 +39,10 @@ public final class EditSaveBitmapCallback implements RxUtil.Callback<Boolean> {
         // The record is touched only after the file write succeeds. A failed save leaves
         // mSaveRecord and any old image file as they were.
         if (saved) {
-            JalnoNorEditActivity jalnoNorEditActivity = this.activity;
             // When saving again, the old image file is deleted and the same record object is
             // reused. Its id is then replaced by the result of insert.
-            if (jalnoNorEditActivity.mSaveRecord != null) {
-                FileUtils.delete(jalnoNorEditActivity.mSaveRecord.getImgPath());
+            if (this.activity.mSaveRecord != null) {
+                FileUtils.delete(this.activity.mSaveRecord.getImgPath());
                 pdRecord = this.activity.mSaveRecord;
             } else {
                 pdRecord = new PdRecord();

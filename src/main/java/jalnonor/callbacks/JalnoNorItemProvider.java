@@ -2,6 +2,7 @@ package jalnonor.callbacks;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -97,10 +98,10 @@ public final class JalnoNorItemProvider extends BaseItemProvider {
                 Glide.with(getContext()).load(Integer.valueOf(myBgBean.getBgImg())).into((ImageView) baseViewHolder.getView(R.id.ivBackItemImg));
                 // The selection marker is shown as VISIBLE (0) or removed from layout as GONE (8).
                 if (myBgBean.selected) {
-                    baseViewHolder.getView(R.id.tvBackItemSel).setVisibility(0);
+                    baseViewHolder.getView(R.id.tvBackItemSel).setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    baseViewHolder.getView(R.id.tvBackItemSel).setVisibility(8);
+                    baseViewHolder.getView(R.id.tvBackItemSel).setVisibility(View.GONE);
                     return;
                 }
             case 2:
@@ -117,10 +118,10 @@ public final class JalnoNorItemProvider extends BaseItemProvider {
                 Glide.with(getContext()).load((Integer) obj).into((ImageView) baseViewHolder.getView(R.id.ivImageItemImg));
                 return;
             case 5:
-                StkResBean stkResBean2 = (StkResBean) obj;
-                Glide.with(getContext()).load(stkResBean2.getThumbUrl()).into((ImageView) baseViewHolder.getView(R.id.ivPaletteItemImg));
-                baseViewHolder.setText(R.id.tvPaletteItemName, stkResBean2.getName());
-                baseViewHolder.setText(R.id.tvPaletteItemDesc, stkResBean2.getDesc());
+                StkResBean paletteResBean = (StkResBean) obj;
+                Glide.with(getContext()).load(paletteResBean.getThumbUrl()).into((ImageView) baseViewHolder.getView(R.id.ivPaletteItemImg));
+                baseViewHolder.setText(R.id.tvPaletteItemName, paletteResBean.getName());
+                baseViewHolder.setText(R.id.tvPaletteItemDesc, paletteResBean.getDesc());
                 return;
             case 6:
                 baseViewHolder.setText(R.id.tvSearchItemText, ((MySearchBean) obj).getText());

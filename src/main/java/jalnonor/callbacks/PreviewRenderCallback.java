@@ -2,7 +2,6 @@ package jalnonor.callbacks;
 
 import android.graphics.Bitmap;
 
-import com.valtaza.jalnonor.lib.databinding.ActivityJalnoNorPreviewBinding;
 import com.valtaza.jalnonor.lib.ui.JalnoNorPreviewActivity;
 import com.valtaza.jalnonor.lib.util.JalnoNorUtil;
 import com.valtaza.jalnonor.lib.view.PixelCell;
@@ -18,29 +17,29 @@ import stark.common.basic.utils.RxUtil;
  */
 public final class PreviewRenderCallback implements RxUtil.Callback<JalnoNorRetInfo> {
     public final JalnoNorPreviewActivity activity;
-    public final int cellCount;
-    public final float cellHeight;
-    public final float cellScale;
-    public final float cellWidth;
+    public final int sizeWhole;
+    public final float saturation;
+    public final float contrast;
+    public final float bright;
 
-    public PreviewRenderCallback(JalnoNorPreviewActivity jalnoNorPreviewActivity, int i, float f, float f2, float f3) {
+    public PreviewRenderCallback(JalnoNorPreviewActivity jalnoNorPreviewActivity, int sizeWhole, float bright, float saturation, float contrast) {
         this.activity = jalnoNorPreviewActivity;
-        this.cellCount = i;
-        this.cellWidth = f;
-        this.cellHeight = f2;
-        this.cellScale = f3;
+        this.sizeWhole = sizeWhole;
+        this.bright = bright;
+        this.saturation = saturation;
+        this.contrast = contrast;
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        // The same cellCount is used for both rows and columns, so the grid is always square. For
+        // The same sizeWhole is used for both rows and columns, so the grid is always square. For
         // example, 32 gives 32 × 32 cells.
-        PixelCell[] pixelCell = JalnoNorUtil.getPixelCell(JalnoNorPreviewActivity.sBitmap, this.cellCount, this.cellCount, this.cellWidth, this.cellHeight, this.cellScale);
+        PixelCell[] pixelCells = JalnoNorUtil.getPixelCell(JalnoNorPreviewActivity.sBitmap, this.sizeWhole, this.sizeWhole, this.bright, this.saturation, this.contrast);
         JalnoNorRetInfo jalnoNorRetInfo = new JalnoNorRetInfo();
-        jalnoNorRetInfo.pixelCells = pixelCell;
-        jalnoNorRetInfo.pixelCountOneRow = this.cellCount;
+        jalnoNorRetInfo.pixelCells = pixelCells;
+        jalnoNorRetInfo.pixelCountOneRow = this.sizeWhole;
         // mColorCount is written from the background thread and read again in accept for display.
-        this.activity.mColorCount = JalnoNorUtil.getColorCount(pixelCell);
+        this.activity.mColorCount = JalnoNorUtil.getColorCount(pixelCells);
         observableEmitter.onNext(jalnoNorRetInfo);
     }
 
@@ -49,10 +48,9 @@ public final class PreviewRenderCallback implements RxUtil.Callback<JalnoNorRetI
         this.activity.dismissDialog();
         // A null result only dismisses the dialog, and the previous grid stays displayed.
         if (jalnoNorRetInfo != null) {
-            JalnoNorPreviewActivity jalnoNorPreviewActivity = this.activity;
-            jalnoNorPreviewActivity.mJalnoNorRetInfo = jalnoNorRetInfo;
-            ((ActivityJalnoNorPreviewBinding) jalnoNorPreviewActivity.mDataBinding).jalnoNorView.setJalnoNorRetInfo(jalnoNorRetInfo);
-            ((ActivityJalnoNorPreviewBinding) this.activity.mDataBinding).tvColorCount.setText("" + this.activity.mColorCount);
+            this.activity.mJalnoNorRetInfo = jalnoNorRetInfo;
+            this.activity.mDataBinding.jalnoNorView.setJalnoNorRetInfo(jalnoNorRetInfo);
+            this.activity.mDataBinding.tvColorCount.setText("" + this.activity.mColorCount);
         }
     }
 }

@@ -18,17 +18,17 @@ public final class PreviewSeekBarListener implements StkCenterSeekBar.OnSeekBarF
     }
 
     @Override // stark.common.basic.view.StkCenterSeekBar.OnSeekBarFinishedListener
-    public final void onFinished(int i) {
+    public final void onFinished(int progress) {
         switch (this.index) {
             case 0:
-                JalnoNorPreviewActivity.onBrightnessChanged(this.activity, i);
+                JalnoNorPreviewActivity.onBrightnessChanged(this.activity, progress);
                 return;
             case 1:
-                JalnoNorPreviewActivity.onContrastChanged(this.activity, i);
+                JalnoNorPreviewActivity.onContrastChanged(this.activity, progress);
                 return;
             // Any index other than 0 or 1 is treated as the third seek bar.
             default:
-                JalnoNorPreviewActivity.onSaturationChanged(this.activity, i);
+                JalnoNorPreviewActivity.onSaturationChanged(this.activity, progress);
                 return;
         }
     }

@@ -18,13 +18,13 @@ public final class RetCheckedChangeListener implements CompoundButton.OnCheckedC
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.index) {
             case 0:
-                JalnoNorRetActivity.onGridLineToggled(this.activity, compoundButton, z);
+                JalnoNorRetActivity.onGridLineToggled(this.activity, compoundButton, isChecked);
                 return;
             default:
-                JalnoNorRetActivity.onColorNumToggled(this.activity, compoundButton, z);
+                JalnoNorRetActivity.onColorNumToggled(this.activity, compoundButton, isChecked);
                 return;
         }
     }

@@ -24,7 +24,7 @@ public class PdDbUtil {
         return PdDbManager.getInstance().pdRecordDao();
     }
 
-    public static long insert(PdRecord o) {
+    public static long insert(PdRecord record) {
         // Relies on dao() returning PdRecordDaoImpl; any other DAO type throws ClassCastException
         // here.
         PdRecordDaoImpl daoImpl = (PdRecordDaoImpl) dao();
@@ -34,7 +34,7 @@ public class PdDbUtil {
         long insertedId;
         try {
             // Returns the row id that SQLite assigns to the autoincrement id column.
-            insertedId = ((PdRecordInsertAdapter) daoImpl.insertAdapter).insertAndReturnId(o);
+            insertedId = ((PdRecordInsertAdapter) daoImpl.insertAdapter).insertAndReturnId(record);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -42,53 +42,53 @@ public class PdDbUtil {
         return insertedId;
     }
 
-    public static void delete(PdRecord o) {
+    public static void delete(PdRecord record) {
         // A null record is ignored, and then neither the image file nor the row is touched.
-        if (o == null) {
+        if (record == null) {
             return;
         }
         // The image path is removed before the row delete, so a failed transaction still leaves
         // the file gone.
-        FileUtils.delete(o.getImgPath());
+        FileUtils.delete(record.getImgPath());
         PdRecordDaoImpl daoImpl = (PdRecordDaoImpl) dao();
         RoomDatabase db = (PdDatabase_Impl) daoImpl.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((PdRecordDeleteUpdateAdapter) daoImpl.deleteAdapter).handle(o);
+            ((PdRecordDeleteUpdateAdapter) daoImpl.deleteAdapter).handle(record);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
     }
 
-    public static void delete(List<PdRecord> objArray) {
-        if (objArray == null || objArray.size() == 0) {
+    public static void delete(List<PdRecord> records) {
+        if (records == null || records.size() == 0) {
             return;
         }
         // Every image is removed first, then all rows are deleted in one transaction.
-        for (PdRecord ob : objArray) {
-            FileUtils.delete(ob.getImgPath());
+        for (PdRecord record : records) {
+            FileUtils.delete(record.getImgPath());
         }
         PdRecordDaoImpl daoImpl = (PdRecordDaoImpl) dao();
         RoomDatabase db = (PdDatabase_Impl) daoImpl.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((PdRecordDeleteUpdateAdapter) daoImpl.deleteAdapter).handleMultiple(objArray);
+            ((PdRecordDeleteUpdateAdapter) daoImpl.deleteAdapter).handleMultiple(records);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
     }
 
-    public static void update(PdRecord o) {
+    public static void update(PdRecord record) {
         PdRecordDaoImpl daoImpl = (PdRecordDaoImpl) dao();
         RoomDatabase db = (PdDatabase_Impl) daoImpl.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((PdRecordDeleteUpdateAdapter) daoImpl.updateAdapter).handle(o);
+            ((PdRecordDeleteUpdateAdapter) daoImpl.updateAdapter).handle(record);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

@@ -27,44 +27,44 @@ public final class PdRecordDaoImpl implements PdRecordDao, IReqRetCallback {
     }
 
     @Override // stark.common.basic.retrofit.IReqRetCallback
-    public final void onResult(boolean z, String message, Object data) {
+    public final void onResult(boolean success, String message, Object data) {
         // Valid only on an instance built with the four argument constructor; on a Room instance
         // these casts throw.
         TranslateRet ret = (TranslateRet) data;
         BdTranslateApiHelper bdTranslateApiHelper = (BdTranslateApiHelper) this.updateAdapter;
         IReqRetCallback iReqRetCallback = (IReqRetCallback) this.database;
-        String str = (String) this.insertAdapter;
+        String text = (String) this.insertAdapter;
         LifecycleOwner lifecycleOwner = (LifecycleOwner) this.deleteAdapter;
         // Success, or a failure with no result body, is passed on as is and counted as it went.
-        if (z || ret == null) {
-            iReqRetCallback.onResult(z, message, ret);
-            ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, z, str.length(), null);
+        if (success || ret == null) {
+            iReqRetCallback.onResult(success, message, ret);
+            ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, success, text.length(), null);
             return;
         }
-        boolean z2 = false;
+        boolean refreshKey = false;
         String errCode = ret.getErrCode();
         // These two error codes replace the message and trigger a fresh key lookup; any other code
         // keeps the original message.
         if ("54004".equals(errCode)) {
             message = "Arrearage: please try again later";
-            z2 = true;
+            refreshKey = true;
         } else if ("58002".equals(errCode)) {
             message = "The service closed, please try again later";
-            z2 = true;
+            refreshKey = true;
         }
-        if (z2) {
+        if (refreshKey) {
             bdTranslateApiHelper.getKeyInfo(lifecycleOwner, KeyType.BD_TRANSLATE, true, null);
         }
         // The statistic records the length of the requested text, here 0 when the text is empty.
-        ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, false, str.length(), null);
+        ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, false, text.length(), null);
         // The result body is dropped on failure, so the callback gets null data.
-        iReqRetCallback.onResult(z, message, null);
+        iReqRetCallback.onResult(success, message, null);
     }
 
-    public PdRecordDaoImpl(BdTranslateApiHelper bdTranslateApiHelper, IReqRetCallback resultCallback, String str, LifecycleOwner lifecycleOwner) {
+    public PdRecordDaoImpl(BdTranslateApiHelper bdTranslateApiHelper, IReqRetCallback resultCallback, String text, LifecycleOwner lifecycleOwner) {
         this.updateAdapter = bdTranslateApiHelper;
         this.database = resultCallback;
-        this.insertAdapter = str;
+        this.insertAdapter = text;
         this.deleteAdapter = lifecycleOwner;
     }
 }

@@ -11,9 +11,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class PdRecordDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter<PdRecord> {
     public final int mode;
 
-    public PdRecordDeleteUpdateAdapter(RoomDatabase roomDatabase, int i) {
+    public PdRecordDeleteUpdateAdapter(RoomDatabase roomDatabase, int mode) {
         super(roomDatabase);
-        this.mode = i;
+        this.mode = mode;
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
@@ -25,26 +25,25 @@ public final class PdRecordDeleteUpdateAdapter extends EntityDeletionOrUpdateAda
                 supportSQLiteStatement.bindLong(1, pdRecord.getId());
                 return;
             default:
-                PdRecord pdRecord2 = pdRecord;
-                supportSQLiteStatement.bindLong(1, pdRecord2.getId());
-                if (pdRecord2.getName() == null) {
+                supportSQLiteStatement.bindLong(1, pdRecord.getId());
+                if (pdRecord.getName() == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.bindString(2, pdRecord2.getName());
+                    supportSQLiteStatement.bindString(2, pdRecord.getName());
                 }
-                if (pdRecord2.getImgPath() == null) {
+                if (pdRecord.getImgPath() == null) {
                     supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.bindString(3, pdRecord2.getImgPath());
+                    supportSQLiteStatement.bindString(3, pdRecord.getImgPath());
                 }
-                if (pdRecord2.getDataJson() == null) {
+                if (pdRecord.getDataJson() == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.bindString(4, pdRecord2.getDataJson());
+                    supportSQLiteStatement.bindString(4, pdRecord.getDataJson());
                 }
                 // Index 5 is the WHERE id; binding the id again keeps the key unchanged while the
                 // other columns are overwritten.
-                supportSQLiteStatement.bindLong(5, pdRecord2.getId());
+                supportSQLiteStatement.bindLong(5, pdRecord.getId());
                 return;
         }
     }

@@ -11,24 +11,23 @@ public final class PdRecordInsertAdapter extends EntityInsertionAdapter<PdRecord
 
     @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, PdRecord pdRecord) {
-        PdRecord pdRecord2 = pdRecord;
         // Parameter indexes 1 to 4 must match the column order in the INSERT text; null strings
         // are bound as SQL NULL, not as empty text.
-        supportSQLiteStatement.bindLong(1, pdRecord2.getId());
-        if (pdRecord2.getName() == null) {
+        supportSQLiteStatement.bindLong(1, pdRecord.getId());
+        if (pdRecord.getName() == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.bindString(2, pdRecord2.getName());
+            supportSQLiteStatement.bindString(2, pdRecord.getName());
         }
-        if (pdRecord2.getImgPath() == null) {
+        if (pdRecord.getImgPath() == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.bindString(3, pdRecord2.getImgPath());
+            supportSQLiteStatement.bindString(3, pdRecord.getImgPath());
         }
-        if (pdRecord2.getDataJson() == null) {
+        if (pdRecord.getDataJson() == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.bindString(4, pdRecord2.getDataJson());
+            supportSQLiteStatement.bindString(4, pdRecord.getDataJson());
         }
     }
 

@@ -27,42 +27,42 @@ public final class PdRecordQueryCallable implements Callable<List<PdRecord>> {
     public final List<PdRecord> call() throws Exception {
         // The cast assumes the dao was built with the database constructor; one holding a callback
         // there would throw ClassCastException here.
-        Cursor query = DBUtil.query((PdDatabase_Impl) dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query((PdDatabase_Impl) dao.database, this.query, false, null);
         try {
             // Lookup by name throws if the query does not return all four columns, so a projection
             // that omits one fails rather than leaving fields unset.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "imgPath");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "dataJson");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int imgPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imgPath");
+            int dataJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataJson");
             // Sized from the row count to avoid growing the list while reading.
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
                 PdRecord pdRecord = new PdRecord();
-                pdRecord.setId(query.getInt(columnIndexOrThrow));
+                pdRecord.setId(cursor.getInt(idIndex));
                 // Nullable columns are checked first so a NULL stays null rather than being read
                 // as a string.
-                if (query.isNull(columnIndexOrThrow2)) {
+                if (cursor.isNull(nameIndex)) {
                     pdRecord.setName(null);
                 } else {
-                    pdRecord.setName(query.getString(columnIndexOrThrow2));
+                    pdRecord.setName(cursor.getString(nameIndex));
                 }
-                if (query.isNull(columnIndexOrThrow3)) {
+                if (cursor.isNull(imgPathIndex)) {
                     pdRecord.setImgPath(null);
                 } else {
-                    pdRecord.setImgPath(query.getString(columnIndexOrThrow3));
+                    pdRecord.setImgPath(cursor.getString(imgPathIndex));
                 }
-                if (query.isNull(columnIndexOrThrow4)) {
+                if (cursor.isNull(dataJsonIndex)) {
                     pdRecord.setDataJson(null);
                 } else {
-                    pdRecord.setDataJson(query.getString(columnIndexOrThrow4));
+                    pdRecord.setDataJson(cursor.getString(dataJsonIndex));
                 }
                 arrayList.add(pdRecord);
             }
             return arrayList;
         } finally {
             // The cursor is closed even when mapping throws.
-            query.close();
+            cursor.close();
         }
     }
 

@@ -262,8 +262,7 @@ public class JalnoNorEditActivity extends BaseNoModelActivity<ActivityJalnoNorEd
         }
         PdColorBean item = this.mColorAdapter.getItem(this.mColorAdapter.selectedIndex);
         mDataBinding.jalnoNorView.setCurCellColor(item != null ? Color.parseColor(item.colorString) : 0);
-        PdColorBean item1 = this.mColorAdapter.getItem(this.mColorAdapter.selectedIndex);
-        mDataBinding.ivSelColor.setImageDrawable(new ColorDrawable(item1 != null ? Color.parseColor(item1.colorString) : 0));
+        mDataBinding.ivSelColor.setImageDrawable(new ColorDrawable(item != null ? Color.parseColor(item.colorString) : 0));
     }
 
     public static void start(Activity context, PixelCell[] pixelCells, int pixelCountOneRow) {
@@ -276,15 +275,15 @@ public class JalnoNorEditActivity extends BaseNoModelActivity<ActivityJalnoNorEd
      * A null or empty array passes null cells on, which leads to the blank default grid in
      * initView.
      */
-    public static void start(Activity activity, int[] iArr, int i) {
-        PixelCell[] pixelCellArr = null;
-        if (iArr != null && iArr.length > 0) {
-            pixelCellArr = new PixelCell[iArr.length];
-            for (int i2 = 0; i2 < iArr.length; i2 += 1) {
-                pixelCellArr[i2] = new PixelCell(iArr[i2], 0);
+    public static void start(Activity activity, int[] penColors, int pixelCountOneRow) {
+        PixelCell[] pixelCells = null;
+        if (penColors != null && penColors.length > 0) {
+            pixelCells = new PixelCell[penColors.length];
+            for (int i = 0; i < penColors.length; i += 1) {
+                pixelCells[i] = new PixelCell(penColors[i], 0);
             }
         }
-        start(activity, pixelCellArr, i);
+        start(activity, pixelCells, pixelCountOneRow);
     }
 
     private void undoPressed(View view) {

@@ -64,7 +64,7 @@ public class JalnoNorImportActivity extends BaseNoModelActivity<ActivityJalnoNor
     @Override
     public void initView() {
         // The Uri may be null if the activity was started without the extra.
-        mImgUri = (Uri) getIntent().getParcelableExtra("url");
+        mImgUri = getIntent().getParcelableExtra("url");
         mDataBinding.ivBack.setOnClickListener(new ClickListenerForwarder(this, 1));
         mDataBinding.tvNext.setOnClickListener(this);
         updateImage();
@@ -97,7 +97,7 @@ public class JalnoNorImportActivity extends BaseNoModelActivity<ActivityJalnoNor
     @Override
     public void onClickCallback(View view) {
         if (view == mDataBinding.tvNext) {
-            // The preview receives a bitmap taken from the image view via i.V, so the current zoom
+            // The preview receives a bitmap taken from the image view, so the current zoom
             // and rotation shown on screen are what gets pixelated.
             JalnoNorPreviewActivity.start(this,
                 ImageUtils.view2Bitmap(mDataBinding.ivImg));

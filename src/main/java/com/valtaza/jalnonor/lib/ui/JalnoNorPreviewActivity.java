@@ -128,8 +128,8 @@ public class JalnoNorPreviewActivity extends BaseNoModelActivity<ActivityJalnoNo
      * Stores the bitmap in the static field before starting, so the new screen sees the latest
      * bitmap passed here.
      */
-    public static void start(Activity activity, Bitmap sBitmap) {
-        JalnoNorPreviewActivity.sBitmap = sBitmap;
+    public static void start(Activity activity, Bitmap bitmap) {
+        sBitmap = bitmap;
         Intent intent = IntentUtil.getIntent(activity, JalnoNorPreviewActivity.class);
         activity.startActivity(intent);
     }

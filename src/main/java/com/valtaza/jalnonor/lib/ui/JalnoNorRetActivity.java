@@ -150,8 +150,8 @@ public class JalnoNorRetActivity extends BaseNoModelActivity<ActivityJalnoNorRet
         IntentUtil.shareImage(this, "", filePath);
     }
 
-    public static void start(Activity activity, JalnoNorRetInfo sRetInfo) {
-        JalnoNorRetActivity.sRetInfo = sRetInfo;
+    public static void start(Activity activity, JalnoNorRetInfo retInfo) {
+        sRetInfo = retInfo;
         Intent intent = IntentUtil.getIntent(activity, JalnoNorRetActivity.class);
         activity.startActivity(intent);
     }

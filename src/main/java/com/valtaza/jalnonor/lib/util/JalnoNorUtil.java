@@ -73,25 +73,25 @@ public class JalnoNorUtil {
         Bitmap bmp = Bitmap.createBitmap(pixelCountX, pixelCountY, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
         Rect rect = new Rect(0, 0, pixelCountX, pixelCountY);
-        ColorMatrix cm1 = new ColorMatrix();
-        cm1.setScale(bright, bright, bright, 1); // Adjust brightness
-        ColorMatrix cm2 = new ColorMatrix();
-        cm2.setSaturation(saturation); // Adjust color
-        ColorMatrix cm3 = new ColorMatrix();
+        ColorMatrix brightMatrix = new ColorMatrix();
+        brightMatrix.setScale(bright, bright, bright, 1); // Adjust brightness
+        ColorMatrix saturationMatrix = new ColorMatrix();
+        saturationMatrix.setSaturation(saturation); // Adjust color
+        ColorMatrix hueMatrix = new ColorMatrix();
         // Rotating each of the three hue axes by the same value turns hues, so "contrast" here
         // acts as a hue rotation in degrees. setRotate resets its matrix, so each axis is joined on.
-        cm3.setRotate(0, contrast); // Adjust color
+        hueMatrix.setRotate(0, contrast); // Adjust color
         ColorMatrix axis = new ColorMatrix();
         axis.setRotate(1, contrast);
-        cm3.postConcat(axis);
+        hueMatrix.postConcat(axis);
         axis.setRotate(2, contrast);
-        cm3.postConcat(axis);
+        hueMatrix.postConcat(axis);
         ColorMatrix allMatrix = new ColorMatrix();
-        // Order matters: with postConcat the result is cm1 × cm2 × cm3, so colors get the hue
+        // Order matters: with postConcat the result is bright × saturation × hue, so colors get the hue
         // rotation first, then saturation, then the brightness scale.
-        allMatrix.postConcat(cm3);
-        allMatrix.postConcat(cm2);
-        allMatrix.postConcat(cm1);
+        allMatrix.postConcat(hueMatrix);
+        allMatrix.postConcat(saturationMatrix);
+        allMatrix.postConcat(brightMatrix);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(allMatrix);

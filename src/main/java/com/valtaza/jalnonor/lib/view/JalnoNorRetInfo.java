@@ -42,7 +42,7 @@ public class JalnoNorRetInfo extends BaseBean {
             PixelColorMaterial[] materials = new PixelColorMaterial[len];
             list.toArray(materials);
             // Sort by use count, most used first
-            Comparator<PixelColorMaterial> comparator = (material1, material2) -> material2.useCount - material1.useCount;
+            Comparator<PixelColorMaterial> comparator = (lhs, rhs) -> rhs.useCount - lhs.useCount;
             if (len >= 2) {
                 Arrays.sort(materials, comparator);
             }
@@ -58,8 +58,8 @@ public class JalnoNorRetInfo extends BaseBean {
     }
 
     // Most used first, as PixelColorComparator sorts.
-    public static int compareUseCount(PixelColorMaterial material1, PixelColorMaterial material2) {
-        return material2.useCount - material1.useCount;
+    public static int compareUseCount(PixelColorMaterial lhs, PixelColorMaterial rhs) {
+        return rhs.useCount - lhs.useCount;
     }
 
     public String getSaveJson() {
