@@ -1,5 +1,6 @@
 package ad.bridge;
 
+import adlog.AdEvents;
 import adlog.AdLogger;
 
 import android.animation.ValueAnimator;
@@ -23,7 +24,6 @@ import com.blankj.utilcode.util.PendingPermissionRequest;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
-import com.bytedance.pangle.e.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
@@ -213,7 +213,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
 
     public ValueAnimator animateOffset(int offset) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.host;
-        return smartRefreshLayout.g(offset, 0, smartRefreshLayout.y, smartRefreshLayout.f);
+        return smartRefreshLayout.animSpinner(offset, 0, smartRefreshLayout.reboundInterpolator, smartRefreshLayout.reboundDuration);
     }
 
     @Override // splashad.SplashAdLoader
@@ -267,49 +267,49 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
     /**
      * Applies a new spinner offset (positive pulls the header down, negative pulls the footer up).
      * It moves the content, updates the pull state while dragging, and moves or resizes the header
-     * and footer views. b_3 holds the current offset, and everything below reads it as the new
+     * and footer views. spinner holds the current offset, and everything below reads it as the new
      * value.
      */
     public void moveSpinner(int spinner, boolean isDragging) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.host;
         // An unchanged offset is skipped unless the header or footer supports horizontal drag.
         // Those parts still need the call so their horizontal position can follow the finger.
-        if (smartRefreshLayout.b_3 == spinner) {
-            HeaderPart headerPart = smartRefreshLayout.q0;
+        if (smartRefreshLayout.spinner == spinner) {
+            HeaderPart headerPart = smartRefreshLayout.refreshHeader;
             if (headerPart == null || !headerPart.isSupportHorizontalDrag()) {
-                FooterPart footerPart = smartRefreshLayout.r0;
+                FooterPart footerPart = smartRefreshLayout.refreshFooter;
                 if (footerPart == null || !((BaseRefreshView) footerPart).isSupportHorizontalDrag()) {
                     return;
                 }
             }
         }
-        // oldSpinner keeps the previous offset for the sign-crossing checks below. b_3 must be
+        // oldSpinner keeps the previous offset for the sign-crossing checks below. spinner must be
         // written before those checks run, because they read it back as the new offset.
-        int oldSpinner = smartRefreshLayout.b_3;
-        smartRefreshLayout.b_3 = spinner;
+        int oldSpinner = smartRefreshLayout.spinner;
+        smartRefreshLayout.spinner = spinner;
         // Pull-state changes happen only during a drag, and only while the vice state is dragging
         // or opening. Programmatic moves leave the state alone.
         if (isDragging) {
-            PullState viceState = smartRefreshLayout.x0;
+            PullState viceState = smartRefreshLayout.viceState;
             if (viceState.isDragging || viceState.isOpening) {
-                // The thresholds multiply the header height g0 by o0 and the footer height i0 by
-                // p0. For example, with g0 = 100 and o0 = 1.0, offset 101 moves to
+                // The thresholds multiply headerHeight by headerTriggerRate and footerHeight by
+                // footerTriggerRate. For example, with headerHeight = 100 and a rate of 1.0, offset 101 moves to
                 // ReleaseToRefresh and offset 60 to PullDownToRefresh. ReleaseToTwoLevel is not
                 // overwritten once reached.
-                if (spinner > smartRefreshLayout.g0 * smartRefreshLayout.o0) {
-                    if (smartRefreshLayout.w0 != PullState.ReleaseToTwoLevel) {
-                        smartRefreshLayout.v0.changeRefreshState(PullState.ReleaseToRefresh);
+                if (spinner > smartRefreshLayout.headerHeight * smartRefreshLayout.headerTriggerRate) {
+                    if (smartRefreshLayout.state != PullState.ReleaseToTwoLevel) {
+                        smartRefreshLayout.kernel.changeRefreshState(PullState.ReleaseToRefresh);
                     }
-                } else if ((-spinner) > smartRefreshLayout.i0 * smartRefreshLayout.p0 && !smartRefreshLayout.S) {
-                    smartRefreshLayout.v0.changeRefreshState(PullState.ReleaseToLoad);
-                } else if (spinner < 0 && !smartRefreshLayout.S) {
-                    smartRefreshLayout.v0.changeRefreshState(PullState.PullUpToLoad);
+                } else if ((-spinner) > smartRefreshLayout.footerHeight * smartRefreshLayout.footerTriggerRate && !smartRefreshLayout.footerNoMoreData) {
+                    smartRefreshLayout.kernel.changeRefreshState(PullState.ReleaseToLoad);
+                } else if (spinner < 0 && !smartRefreshLayout.footerNoMoreData) {
+                    smartRefreshLayout.kernel.changeRefreshState(PullState.PullUpToLoad);
                 } else if (spinner > 0) {
-                    smartRefreshLayout.v0.changeRefreshState(PullState.PullDownToRefresh);
+                    smartRefreshLayout.kernel.changeRefreshState(PullState.PullDownToRefresh);
                 }
             }
         }
-        ContentWrapper contentWrapper = smartRefreshLayout.s0;
+        ContentWrapper contentWrapper = smartRefreshLayout.refreshContent;
         SpinnerMode translateMode = SpinnerMode.Translate;
         if (contentWrapper != null) {
             int offset = 0;
@@ -318,9 +318,9 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
             // one kept. When a part does not move the content but the sign just flipped, changed
             // is set with offset 0 so the content returns to rest.
             if (spinner >= 0) {
-                RefreshPart header = smartRefreshLayout.q0;
+                RefreshPart header = smartRefreshLayout.refreshHeader;
                 if (header != null) {
-                    if (smartRefreshLayout.k(smartRefreshLayout.E, header)) {
+                    if (smartRefreshLayout.isEnableTranslationContent(smartRefreshLayout.enableHeaderTranslationContent, header)) {
                         offset = spinner;
                         changed = true;
                     } else if (oldSpinner < 0) {
@@ -329,9 +329,9 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                 }
             }
             if (spinner <= 0) {
-                FooterPart footer = smartRefreshLayout.r0;
+                FooterPart footer = smartRefreshLayout.refreshFooter;
                 if (footer != null) {
-                    if (smartRefreshLayout.k(smartRefreshLayout.F, footer)) {
+                    if (smartRefreshLayout.isEnableTranslationContent(smartRefreshLayout.enableFooterTranslationContent, footer)) {
                         offset = spinner;
                         changed = true;
                     } else if (oldSpinner > 0) {
@@ -341,24 +341,24 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                 }
             }
             if (changed) {
-                smartRefreshLayout.s0.moveSpinner(offset, smartRefreshLayout.r, smartRefreshLayout.s);
-                // With S, T and G all set and a Translate-style footer, the footer is shifted down
+                smartRefreshLayout.refreshContent.moveSpinner(offset, smartRefreshLayout.headerTranslationViewId, smartRefreshLayout.footerTranslationViewId);
+                // With the three no-more-data flags all set and a Translate-style footer, the footer is shifted down
                 // by the content offset, clamped at 0 so it never moves upward here.
-                if (smartRefreshLayout.S && smartRefreshLayout.T && smartRefreshLayout.G) {
-                    FooterPart followingFooter = smartRefreshLayout.r0;
-                    if (followingFooter != null && ((BaseRefreshView) followingFooter).getSpinnerStyle() == translateMode && smartRefreshLayout.j(smartRefreshLayout.B)) {
-                        View view = ((BaseRefreshView) smartRefreshLayout.r0).getView();
+                if (smartRefreshLayout.footerNoMoreData && smartRefreshLayout.enableFooterFollowWhenNoMoreData && smartRefreshLayout.footerNoMoreDataEffective) {
+                    FooterPart followingFooter = smartRefreshLayout.refreshFooter;
+                    if (followingFooter != null && ((BaseRefreshView) followingFooter).getSpinnerStyle() == translateMode && smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.enableLoadMore)) {
+                        View view = ((BaseRefreshView) smartRefreshLayout.refreshFooter).getView();
                         view.setTranslationY((float) Math.max(0, offset));
                     }
                 }
                 SpinnerMode fixedBehindMode = SpinnerMode.FixedBehind;
                 RefreshPart behindHeader;
                 // A redraw is needed when a part is drawn behind the content (FixedBehind style)
-                // or has a background colour stored in z0 or A0. It is only needed when the motion
+                // or has a background colour set. It is only needed when the motion
                 // touches that part's side.
-                boolean headerBehind = (smartRefreshLayout.C && (behindHeader = smartRefreshLayout.q0) != null && ((BaseRefreshView) behindHeader).getSpinnerStyle() == fixedBehindMode) || smartRefreshLayout.z0 != 0;
+                boolean headerBehind = (smartRefreshLayout.enableClipHeaderWhenFixedBehind && (behindHeader = smartRefreshLayout.refreshHeader) != null && ((BaseRefreshView) behindHeader).getSpinnerStyle() == fixedBehindMode) || smartRefreshLayout.headerBackgroundColor != 0;
                 FooterPart behindFooter;
-                boolean footerBehind = (smartRefreshLayout.D && (behindFooter = smartRefreshLayout.r0) != null && ((BaseRefreshView) behindFooter).getSpinnerStyle() == fixedBehindMode) || smartRefreshLayout.A0 != 0;
+                boolean footerBehind = (smartRefreshLayout.enableClipFooterWhenFixedBehind && (behindFooter = smartRefreshLayout.refreshFooter) != null && ((BaseRefreshView) behindFooter).getSpinnerStyle() == fixedBehindMode) || smartRefreshLayout.footerBackgroundColor != 0;
                 if ((headerBehind && (offset >= 0 || oldSpinner > 0)) || (footerBehind && (offset <= 0 || oldSpinner < 0))) {
                     smartRefreshLayout.invalidate();
                 }
@@ -366,95 +366,95 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
         }
         // The header is also updated when the offset has just left the positive range, so it
         // receives a final zero-offset update.
-        if ((spinner >= 0 || oldSpinner > 0) && smartRefreshLayout.q0 != null) {
+        if ((spinner >= 0 || oldSpinner > 0) && smartRefreshLayout.refreshHeader != null) {
             // Negative offsets are clamped to 0 for the header. Offset -30 reports 0.
             int headerOffset = Math.max(spinner, 0);
-            int headerHeight = smartRefreshLayout.g0;
-            int maxDrag = (int) (smartRefreshLayout.m0 * ((float) headerHeight));
+            int headerHeight = smartRefreshLayout.headerHeight;
+            int maxDrag = (int) (smartRefreshLayout.headerMaxDragRate * ((float) headerHeight));
             // percent is the offset over the header height, with a height of 0 replaced by 1 to
-            // avoid division by zero. For example, offset 50 with height 100 gives 0.5. If m0 is
+            // avoid division by zero. For example, offset 50 with height 100 gives 0.5. If headerMaxDragRate is
             // 2.5, maxDrag is 250.
             float percent = (((float) headerOffset) * 1.0f) / ((float) (headerHeight == 0 ? 1 : headerHeight));
-            if (smartRefreshLayout.j(smartRefreshLayout.A_3) || (smartRefreshLayout.w0 == PullState.RefreshFinish && !isDragging)) {
+            if (smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.enableRefresh) || (smartRefreshLayout.state == PullState.RefreshFinish && !isDragging)) {
                 // This compares old against new offset, so calls that only carry horizontal drag
                 // skip onMoving but still reach onHorizontalDrag.
-                if (oldSpinner != smartRefreshLayout.b_3) {
-                    if (((BaseRefreshView) smartRefreshLayout.q0).getSpinnerStyle() == translateMode) {
-                        View headerView = ((BaseRefreshView) smartRefreshLayout.q0).getView();
-                        headerView.setTranslationY((float) smartRefreshLayout.b_3);
-                        if (smartRefreshLayout.z0 != 0 && smartRefreshLayout.t0 != null && !smartRefreshLayout.k(smartRefreshLayout.E, smartRefreshLayout.q0)) {
+                if (oldSpinner != smartRefreshLayout.spinner) {
+                    if (((BaseRefreshView) smartRefreshLayout.refreshHeader).getSpinnerStyle() == translateMode) {
+                        View headerView = ((BaseRefreshView) smartRefreshLayout.refreshHeader).getView();
+                        headerView.setTranslationY((float) smartRefreshLayout.spinner);
+                        if (smartRefreshLayout.headerBackgroundColor != 0 && smartRefreshLayout.paint != null && !smartRefreshLayout.isEnableTranslationContent(smartRefreshLayout.enableHeaderTranslationContent, smartRefreshLayout.refreshHeader)) {
                             smartRefreshLayout.invalidate();
                         }
-                    } else if (((BaseRefreshView) smartRefreshLayout.q0).getSpinnerStyle().scale) {
-                        View headerView = ((BaseRefreshView) smartRefreshLayout.q0).getView();
+                    } else if (((BaseRefreshView) smartRefreshLayout.refreshHeader).getSpinnerStyle().scale) {
+                        View headerView = ((BaseRefreshView) smartRefreshLayout.refreshHeader).getView();
                         ViewGroup.LayoutParams layoutParams = headerView.getLayoutParams();
                         ViewGroup.MarginLayoutParams marginLayoutParams;
                         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                             marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
                         } else {
-                            // G0 supplies the margins when the view's params carry none.
-                            marginLayoutParams = SmartRefreshLayout.G0;
+                            // DEFAULT_MARGINS supplies the margins when the view's params carry none.
+                            marginLayoutParams = SmartRefreshLayout.DEFAULT_MARGINS;
                         }
                         // 1073741824 is the value of View.MeasureSpec.EXACTLY. The header is
                         // forced to the current offset minus its vertical margins, floored at 0.
                         // For example, offset 120 with 10 top and 10 bottom margin gives height
                         // 100.
-                        headerView.measure(View.MeasureSpec.makeMeasureSpec(headerView.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(Math.max((smartRefreshLayout.b_3 - marginLayoutParams.bottomMargin) - marginLayoutParams.topMargin, 0), 1073741824));
+                        headerView.measure(View.MeasureSpec.makeMeasureSpec(headerView.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(Math.max((smartRefreshLayout.spinner - marginLayoutParams.bottomMargin) - marginLayoutParams.topMargin, 0), 1073741824));
                         int left = marginLayoutParams.leftMargin;
-                        // The top edge sits at the top margin plus k0.
-                        int top = marginLayoutParams.topMargin + smartRefreshLayout.k0;
+                        // The top edge sits at the top margin plus headerInsetStart.
+                        int top = marginLayoutParams.topMargin + smartRefreshLayout.headerInsetStart;
                         headerView.layout(left, top, headerView.getMeasuredWidth() + left, headerView.getMeasuredHeight() + top);
                     }
-                    smartRefreshLayout.q0.onMoving(isDragging, headerOffset, headerHeight, maxDrag, percent);
+                    smartRefreshLayout.refreshHeader.onMoving(isDragging, headerOffset, headerHeight, maxDrag, percent);
                 }
-                if (isDragging && smartRefreshLayout.q0.isSupportHorizontalDrag()) {
-                    int touchX = (int) smartRefreshLayout.j;
+                if (isDragging && smartRefreshLayout.refreshHeader.isSupportHorizontalDrag()) {
+                    int touchX = (int) smartRefreshLayout.lastTouchX;
                     int width = smartRefreshLayout.getWidth();
-                    // The horizontal fraction is j over the layout width, with a width of 0
+                    // The horizontal fraction is lastTouchX over the layout width, with a width of 0
                     // replaced by 1.
-                    smartRefreshLayout.q0.onHorizontalDrag((smartRefreshLayout.j * 1.0f) / ((float) (width == 0 ? 1 : width)), touchX, width);
+                    smartRefreshLayout.refreshHeader.onHorizontalDrag((smartRefreshLayout.lastTouchX * 1.0f) / ((float) (width == 0 ? 1 : width)), touchX, width);
                 }
             }
         }
-        if ((spinner <= 0 || oldSpinner < 0) && smartRefreshLayout.r0 != null) {
+        if ((spinner <= 0 || oldSpinner < 0) && smartRefreshLayout.refreshFooter != null) {
             // Footer offsets are reported as positive numbers. An offset of -40 gives footerOffset
             // 40, and positive offsets give 0.
             int footerOffset = -Math.min(spinner, 0);
-            int footerHeight = smartRefreshLayout.i0;
-            int maxDrag = (int) (smartRefreshLayout.n0 * ((float) footerHeight));
+            int footerHeight = smartRefreshLayout.footerHeight;
+            int maxDrag = (int) (smartRefreshLayout.footerMaxDragRate * ((float) footerHeight));
             float percent = (((float) footerOffset) * 1.0f) / ((float) (footerHeight == 0 ? 1 : footerHeight));
-            if (smartRefreshLayout.j(smartRefreshLayout.B) || (smartRefreshLayout.w0 == PullState.LoadFinish && !isDragging)) {
-                if (oldSpinner != smartRefreshLayout.b_3) {
-                    if (((BaseRefreshView) smartRefreshLayout.r0).getSpinnerStyle() == translateMode) {
-                        View footerView = ((BaseRefreshView) smartRefreshLayout.r0).getView();
-                        footerView.setTranslationY((float) smartRefreshLayout.b_3);
-                        if (smartRefreshLayout.A0 != 0 && smartRefreshLayout.t0 != null && !smartRefreshLayout.k(smartRefreshLayout.F, smartRefreshLayout.r0)) {
+            if (smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.enableLoadMore) || (smartRefreshLayout.state == PullState.LoadFinish && !isDragging)) {
+                if (oldSpinner != smartRefreshLayout.spinner) {
+                    if (((BaseRefreshView) smartRefreshLayout.refreshFooter).getSpinnerStyle() == translateMode) {
+                        View footerView = ((BaseRefreshView) smartRefreshLayout.refreshFooter).getView();
+                        footerView.setTranslationY((float) smartRefreshLayout.spinner);
+                        if (smartRefreshLayout.footerBackgroundColor != 0 && smartRefreshLayout.paint != null && !smartRefreshLayout.isEnableTranslationContent(smartRefreshLayout.enableFooterTranslationContent, smartRefreshLayout.refreshFooter)) {
                             smartRefreshLayout.invalidate();
                         }
-                    } else if (((BaseRefreshView) smartRefreshLayout.r0).getSpinnerStyle().scale) {
-                        View footerView = ((BaseRefreshView) smartRefreshLayout.r0).getView();
+                    } else if (((BaseRefreshView) smartRefreshLayout.refreshFooter).getSpinnerStyle().scale) {
+                        View footerView = ((BaseRefreshView) smartRefreshLayout.refreshFooter).getView();
                         ViewGroup.LayoutParams layoutParams2 = footerView.getLayoutParams();
                         ViewGroup.MarginLayoutParams marginLayoutParams2;
                         if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
                             marginLayoutParams2 = (ViewGroup.MarginLayoutParams) layoutParams2;
                         } else {
-                            marginLayoutParams2 = SmartRefreshLayout.G0;
+                            marginLayoutParams2 = SmartRefreshLayout.DEFAULT_MARGINS;
                         }
                         // The footer is resized from the negated offset minus its vertical
                         // margins, floored at 0.
-                        footerView.measure(View.MeasureSpec.makeMeasureSpec(footerView.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(Math.max(((-smartRefreshLayout.b_3) - marginLayoutParams2.bottomMargin) - marginLayoutParams2.topMargin, 0), 1073741824));
+                        footerView.measure(View.MeasureSpec.makeMeasureSpec(footerView.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(Math.max(((-smartRefreshLayout.spinner) - marginLayoutParams2.bottomMargin) - marginLayoutParams2.topMargin, 0), 1073741824));
                         int left = marginLayoutParams2.leftMargin;
-                        // The footer is anchored at its bottom edge, at the layout height minus l0
+                        // The footer is anchored at its bottom edge, at the layout height minus footerInsetStart
                         // plus the top margin. It therefore grows upward as the pull increases.
-                        int bottom = (marginLayoutParams2.topMargin + smartRefreshLayout.getMeasuredHeight()) - smartRefreshLayout.l0;
+                        int bottom = (marginLayoutParams2.topMargin + smartRefreshLayout.getMeasuredHeight()) - smartRefreshLayout.footerInsetStart;
                         footerView.layout(left, bottom - footerView.getMeasuredHeight(), footerView.getMeasuredWidth() + left, bottom);
                     }
-                    ((BaseRefreshView) smartRefreshLayout.r0).onMoving(isDragging, footerOffset, footerHeight, maxDrag, percent);
+                    ((BaseRefreshView) smartRefreshLayout.refreshFooter).onMoving(isDragging, footerOffset, footerHeight, maxDrag, percent);
                 }
-                if (isDragging && ((BaseRefreshView) smartRefreshLayout.r0).isSupportHorizontalDrag()) {
-                    int touchX = (int) smartRefreshLayout.j;
+                if (isDragging && ((BaseRefreshView) smartRefreshLayout.refreshFooter).isSupportHorizontalDrag()) {
+                    int touchX = (int) smartRefreshLayout.lastTouchX;
                     int width = smartRefreshLayout.getWidth();
-                    ((BaseRefreshView) smartRefreshLayout.r0).onHorizontalDrag((smartRefreshLayout.j * 1.0f) / ((float) (width == 0 ? 1 : width)), touchX, width);
+                    ((BaseRefreshView) smartRefreshLayout.refreshFooter).onHorizontalDrag((smartRefreshLayout.lastTouchX * 1.0f) / ((float) (width == 0 ? 1 : width)), touchX, width);
                 }
             }
         }
@@ -468,7 +468,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
         RewardAdWrapper rewardAdWrapper = ((RewardAdLoader) this.host).adWrapper;
         if (rewardAdWrapper != null && rewardAdWrapper.interactionCallback != null) {
             SparseArray sparseArray = new SparseArray();
-            f_2.g(60004, sparseArray, -99999987, -99999985, Void.class);
+            AdEvents.putEvent(60004, sparseArray, -99999987, -99999985, Void.class);
             rewardAdWrapper.interactionCallback.apply(sparseArray);
         }
     }
@@ -483,7 +483,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                 InterstitialAdWrapper interstitialAdWrapper = ((InterstitialAdLoader) this.host).adWrapper;
                 if (interstitialAdWrapper != null && interstitialAdWrapper.interactionCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    f_2.g(60004, sparseArray, -99999987, -99999985, Void.class);
+                    AdEvents.putEvent(60004, sparseArray, -99999987, -99999985, Void.class);
                     interstitialAdWrapper.interactionCallback.apply(sparseArray);
                     return;
                 }
@@ -493,7 +493,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                 FullScreenInterstitialWrapper fullScreenWrapper = ((FullScreenInterstitialLoader) this.host).adWrapper;
                 if (fullScreenWrapper != null && fullScreenWrapper.interactionCallback != null) {
                     SparseArray sparseArray2 = new SparseArray();
-                    f_2.g(60004, sparseArray2, -99999987, -99999985, Void.class);
+                    AdEvents.putEvent(60004, sparseArray2, -99999987, -99999985, Void.class);
                     fullScreenWrapper.interactionCallback.apply(sparseArray2);
                     return;
                 }
@@ -507,7 +507,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                 MediationBaseAdBridge bannerAd = (BannerAd) this.host;
                 if (bannerAd.mGMAd != null) {
                     SparseArray<Object> sparseArray3 = new SparseArray<>();
-                    f_2.g(1009, sparseArray3, -99999987, -99999985, Void.class);
+                    AdEvents.putEvent(1009, sparseArray3, -99999987, -99999985, Void.class);
                     bannerAd.mGMAd.apply(sparseArray3);
                     return;
                 }
@@ -527,7 +527,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
         RewardAdWrapper rewardAdWrapper = ((RewardAdLoader) this.host).adWrapper;
         if (rewardAdWrapper != null && rewardAdWrapper.interactionCallback != null) {
             SparseArray sparseArray = new SparseArray();
-            f_2.g(60006, sparseArray, -99999987, -99999985, Void.class);
+            AdEvents.putEvent(60006, sparseArray, -99999987, -99999985, Void.class);
             rewardAdWrapper.interactionCallback.apply(sparseArray);
         }
     }
@@ -540,7 +540,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                 InterstitialAdWrapper interstitialAdWrapper = ((InterstitialAdLoader) this.host).adWrapper;
                 if (interstitialAdWrapper != null && interstitialAdWrapper.interactionCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    f_2.g(60006, sparseArray, -99999987, -99999985, Void.class);
+                    AdEvents.putEvent(60006, sparseArray, -99999987, -99999985, Void.class);
                     interstitialAdWrapper.interactionCallback.apply(sparseArray);
                     return;
                 }
@@ -550,7 +550,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                 FullScreenInterstitialWrapper fullScreenWrapper = ((FullScreenInterstitialLoader) this.host).adWrapper;
                 if (fullScreenWrapper != null && fullScreenWrapper.interactionCallback != null) {
                     SparseArray sparseArray2 = new SparseArray();
-                    f_2.g(60006, sparseArray2, -99999987, -99999985, Void.class);
+                    AdEvents.putEvent(60006, sparseArray2, -99999987, -99999985, Void.class);
                     fullScreenWrapper.interactionCallback.apply(sparseArray2);
                     return;
                 }
@@ -559,7 +559,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                 MediationBaseAdBridge bannerAd = (BannerAd) this.host;
                 if (bannerAd.mGMAd != null) {
                     SparseArray<Object> sparseArray3 = new SparseArray<>();
-                    f_2.g(1014, sparseArray3, -99999987, -99999985, Void.class);
+                    AdEvents.putEvent(1014, sparseArray3, -99999987, -99999985, Void.class);
                     bannerAd.mGMAd.apply(sparseArray3);
                     return;
                 }
@@ -602,7 +602,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                 InterstitialAdWrapper interstitialAdWrapper = ((InterstitialAdLoader) this.host).adWrapper;
                 if (interstitialAdWrapper != null && interstitialAdWrapper.interactionCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    f_2.g(60009, sparseArray, -99999987, -99999985, Void.class);
+                    AdEvents.putEvent(60009, sparseArray, -99999987, -99999985, Void.class);
                     interstitialAdWrapper.interactionCallback.apply(sparseArray);
                     return;
                 }
@@ -612,7 +612,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                 FullScreenInterstitialWrapper fullScreenWrapper = ((FullScreenInterstitialLoader) this.host).adWrapper;
                 if (fullScreenWrapper != null && fullScreenWrapper.interactionCallback != null) {
                     SparseArray sparseArray2 = new SparseArray();
-                    f_2.g(60009, sparseArray2, -99999987, -99999985, Void.class);
+                    AdEvents.putEvent(60009, sparseArray2, -99999987, -99999985, Void.class);
                     fullScreenWrapper.interactionCallback.apply(sparseArray2);
                     return;
                 }
@@ -626,7 +626,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                 MediationBaseAdBridge bannerAd = (BannerAd) this.host;
                 if (bannerAd.mGMAd != null) {
                     SparseArray<Object> sparseArray3 = new SparseArray<>();
-                    f_2.g(1008, sparseArray3, -99999987, -99999985, Void.class);
+                    AdEvents.putEvent(1008, sparseArray3, -99999987, -99999985, Void.class);
                     bannerAd.mGMAd.apply(sparseArray3);
                     return;
                 }
@@ -645,7 +645,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                 FullScreenInterstitialWrapper fullScreenWrapper = ((FullScreenInterstitialLoader) this.host).adWrapper;
                 if (fullScreenWrapper != null && fullScreenWrapper.interactionCallback != null) {
                     SparseArray sparseArray2 = new SparseArray();
-                    f_2.g(60012, sparseArray2, -99999987, -99999985, Void.class);
+                    AdEvents.putEvent(60012, sparseArray2, -99999987, -99999985, Void.class);
                     fullScreenWrapper.interactionCallback.apply(sparseArray2);
                     return;
                 }
@@ -660,7 +660,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                 MediationBaseAdBridge bannerAd = (BannerAd) this.host;
                 if (bannerAd.mGMAd != null) {
                     SparseArray<Object> sparseArray3 = new SparseArray<>();
-                    f_2.g(1016, sparseArray3, -99999987, -99999985, Void.class);
+                    AdEvents.putEvent(1016, sparseArray3, -99999987, -99999985, Void.class);
                     bannerAd.mGMAd.apply(sparseArray3);
                     return;
                 }
@@ -754,7 +754,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                 FullScreenInterstitialWrapper fullScreenWrapper = ((FullScreenInterstitialLoader) this.host).adWrapper;
                 if (fullScreenWrapper != null && fullScreenWrapper.interactionCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    f_2.g(60011, sparseArray, -99999987, -99999985, Void.class);
+                    AdEvents.putEvent(60011, sparseArray, -99999987, -99999985, Void.class);
                     fullScreenWrapper.interactionCallback.apply(sparseArray);
                     return;
                 }
@@ -839,7 +839,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
         RewardAdWrapper rewardAdWrapper = ((RewardAdLoader) this.host).adWrapper;
         if (rewardAdWrapper != null && rewardAdWrapper.interactionCallback != null) {
             SparseArray sparseArray = new SparseArray();
-            f_2.g(60002, sparseArray, -99999987, -99999985, Void.class);
+            AdEvents.putEvent(60002, sparseArray, -99999987, -99999985, Void.class);
             rewardAdWrapper.interactionCallback.apply(sparseArray);
         }
     }
@@ -856,7 +856,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
             SparseArray<Object> sparseArray = new SparseArray<>();
             // The button index is added under key 8095 next to the event keys. Nothing is sent if
             // there is no init config or callback.
-            f_2.g(8212, sparseArray, -99999987, -99999985, Void.class);
+            AdEvents.putEvent(8212, sparseArray, -99999987, -99999985, Void.class);
             sparseArray.put(8095, button);
             adapterInitializer.initConfig.getInitCallback().apply(sparseArray);
         }
@@ -1015,11 +1015,11 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
 
     @Override // com.qq.e.ads.rewardvideo.RewardVideoADListener
     public void onReward(Map map) {
-        f_2.q("adn onReward map = ", map);
+        AdEvents.log("adn onReward map = ", map);
         RewardAdWrapper rewardAdWrapper = ((RewardAdLoader) this.host).adWrapper;
         if (rewardAdWrapper != null && rewardAdWrapper.interactionCallback != null) {
             SparseArray sparseArray = new SparseArray();
-            f_2.g(60007, sparseArray, -99999987, -99999985, Void.class);
+            AdEvents.putEvent(60007, sparseArray, -99999987, -99999985, Void.class);
             sparseArray.put(50010, map);
             rewardAdWrapper.interactionCallback.apply(sparseArray);
         }
@@ -1084,7 +1084,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
         RewardAdWrapper rewardAdWrapper = ((RewardAdLoader) this.host).adWrapper;
         if (rewardAdWrapper != null && rewardAdWrapper.interactionCallback != null) {
             SparseArray sparseArray = new SparseArray();
-            f_2.g(60005, sparseArray, -99999987, -99999985, Void.class);
+            AdEvents.putEvent(60005, sparseArray, -99999987, -99999985, Void.class);
             rewardAdWrapper.interactionCallback.apply(sparseArray);
         }
     }
@@ -1138,15 +1138,15 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
     public void setLayoutFlag(BaseRefreshView refreshView, int backgroundColor) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.host;
         // The Paint is created lazily, and only when a non-zero colour is first set.
-        if (smartRefreshLayout.t0 == null && backgroundColor != 0) {
-            smartRefreshLayout.t0 = new Paint();
+        if (smartRefreshLayout.paint == null && backgroundColor != 0) {
+            smartRefreshLayout.paint = new Paint();
         }
         // The colour is stored for the header or the footer by equality. A view that is neither is
         // ignored.
-        if (refreshView.equals(smartRefreshLayout.q0)) {
-            smartRefreshLayout.z0 = backgroundColor;
-        } else if (refreshView.equals(smartRefreshLayout.r0)) {
-            smartRefreshLayout.A0 = backgroundColor;
+        if (refreshView.equals(smartRefreshLayout.refreshHeader)) {
+            smartRefreshLayout.headerBackgroundColor = backgroundColor;
+        } else if (refreshView.equals(smartRefreshLayout.refreshFooter)) {
+            smartRefreshLayout.footerBackgroundColor = backgroundColor;
         }
     }
 
@@ -1162,51 +1162,51 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                 // None is applied directly only when the offset is already 0 and the state is not
                 // None. Otherwise a non-zero offset is first animated back to 0 and the state is
                 // left as is.
-                if (smartRefreshLayout.w0 == PullState.None || smartRefreshLayout.b_3 != 0) {
-                    if (smartRefreshLayout.b_3 != 0) {
+                if (smartRefreshLayout.state == PullState.None || smartRefreshLayout.spinner != 0) {
+                    if (smartRefreshLayout.spinner != 0) {
                         animateOffset(0);
                         return;
                     }
                     return;
                 }
-                smartRefreshLayout.m(PullState.None);
+                smartRefreshLayout.notifyStateChanged(PullState.None);
                 return;
             case 1:
-                // While the main state is opening, or when j(A_3) is false, only the vice state
+                // While the main state is opening, or when refresh is not enabled, only the vice state
                 // changes. The same rule repeats in the other header cases below.
-                if (smartRefreshLayout.w0.isOpening || !smartRefreshLayout.j(smartRefreshLayout.A_3)) {
+                if (smartRefreshLayout.state.isOpening || !smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.enableRefresh)) {
                     smartRefreshLayout.setViceState(PullState.PullDownToRefresh);
                     return;
                 } else {
-                    smartRefreshLayout.m(PullState.PullDownToRefresh);
+                    smartRefreshLayout.notifyStateChanged(PullState.PullDownToRefresh);
                     return;
                 }
             case 2:
-                if (smartRefreshLayout.j(smartRefreshLayout.B)) {
+                if (smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.enableLoadMore)) {
                     // A load-side state is applied to the main state only when the main state is
-                    // neither opening nor finishing and S, G and T are not all set. Otherwise it
+                    // neither opening nor finishing and the three no-more-data flags are not all set. Otherwise it
                     // goes to the vice state.
-                    if (!smartRefreshLayout.w0.isOpening && !smartRefreshLayout.w0.isFinishing && (!smartRefreshLayout.S || !smartRefreshLayout.G || !smartRefreshLayout.T)) {
-                        smartRefreshLayout.m(PullState.PullUpToLoad);
+                    if (!smartRefreshLayout.state.isOpening && !smartRefreshLayout.state.isFinishing && (!smartRefreshLayout.footerNoMoreData || !smartRefreshLayout.footerNoMoreDataEffective || !smartRefreshLayout.enableFooterFollowWhenNoMoreData)) {
+                        smartRefreshLayout.notifyStateChanged(PullState.PullUpToLoad);
                         return;
                     }
                 }
                 smartRefreshLayout.setViceState(PullState.PullUpToLoad);
                 return;
             case 3:
-                if (smartRefreshLayout.w0.isOpening || !smartRefreshLayout.j(smartRefreshLayout.A_3)) {
+                if (smartRefreshLayout.state.isOpening || !smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.enableRefresh)) {
                     smartRefreshLayout.setViceState(PullState.PullDownCanceled);
                     return;
                 }
-                smartRefreshLayout.m(PullState.PullDownCanceled);
+                smartRefreshLayout.notifyStateChanged(PullState.PullDownCanceled);
                 // A cancel state immediately chains into None, which animates any remaining offset
                 // back to 0.
                 changeRefreshState(PullState.None);
                 return;
             case 4:
-                if (smartRefreshLayout.j(smartRefreshLayout.B)) {
-                    if (!smartRefreshLayout.w0.isOpening && (!smartRefreshLayout.S || !smartRefreshLayout.G || !smartRefreshLayout.T)) {
-                        smartRefreshLayout.m(PullState.PullUpCanceled);
+                if (smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.enableLoadMore)) {
+                    if (!smartRefreshLayout.state.isOpening && (!smartRefreshLayout.footerNoMoreData || !smartRefreshLayout.footerNoMoreDataEffective || !smartRefreshLayout.enableFooterFollowWhenNoMoreData)) {
+                        smartRefreshLayout.notifyStateChanged(PullState.PullUpCanceled);
                         changeRefreshState(PullState.None);
                         return;
                     }
@@ -1214,47 +1214,47 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                 smartRefreshLayout.setViceState(PullState.PullUpCanceled);
                 return;
             case 5:
-                if (smartRefreshLayout.w0.isOpening || !smartRefreshLayout.j(smartRefreshLayout.A_3)) {
+                if (smartRefreshLayout.state.isOpening || !smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.enableRefresh)) {
                     smartRefreshLayout.setViceState(PullState.ReleaseToRefresh);
                     return;
                 } else {
-                    smartRefreshLayout.m(PullState.ReleaseToRefresh);
+                    smartRefreshLayout.notifyStateChanged(PullState.ReleaseToRefresh);
                     return;
                 }
             case 6:
-                if (smartRefreshLayout.j(smartRefreshLayout.B)) {
-                    if (!smartRefreshLayout.w0.isOpening && !smartRefreshLayout.w0.isFinishing && (!smartRefreshLayout.S || !smartRefreshLayout.G || !smartRefreshLayout.T)) {
-                        smartRefreshLayout.m(PullState.ReleaseToLoad);
+                if (smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.enableLoadMore)) {
+                    if (!smartRefreshLayout.state.isOpening && !smartRefreshLayout.state.isFinishing && (!smartRefreshLayout.footerNoMoreData || !smartRefreshLayout.footerNoMoreDataEffective || !smartRefreshLayout.enableFooterFollowWhenNoMoreData)) {
+                        smartRefreshLayout.notifyStateChanged(PullState.ReleaseToLoad);
                         return;
                     }
                 }
                 smartRefreshLayout.setViceState(PullState.ReleaseToLoad);
                 return;
             case 7:
-                if (smartRefreshLayout.w0.isOpening || !smartRefreshLayout.j(smartRefreshLayout.A_3)) {
+                if (smartRefreshLayout.state.isOpening || !smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.enableRefresh)) {
                     smartRefreshLayout.setViceState(PullState.ReleaseToTwoLevel);
                     return;
                 } else {
-                    smartRefreshLayout.m(PullState.ReleaseToTwoLevel);
+                    smartRefreshLayout.notifyStateChanged(PullState.ReleaseToTwoLevel);
                     return;
                 }
             case 8:
-                smartRefreshLayout.m(PullState.TwoLevelReleased);
+                smartRefreshLayout.notifyStateChanged(PullState.TwoLevelReleased);
                 return;
             case 9:
-                if (smartRefreshLayout.w0.isOpening || !smartRefreshLayout.j(smartRefreshLayout.A_3)) {
+                if (smartRefreshLayout.state.isOpening || !smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.enableRefresh)) {
                     smartRefreshLayout.setViceState(PullState.RefreshReleased);
                     return;
                 } else {
-                    smartRefreshLayout.m(PullState.RefreshReleased);
+                    smartRefreshLayout.notifyStateChanged(PullState.RefreshReleased);
                     return;
                 }
             case 10:
-                if (smartRefreshLayout.w0.isOpening || !smartRefreshLayout.j(smartRefreshLayout.B)) {
+                if (smartRefreshLayout.state.isOpening || !smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.enableLoadMore)) {
                     smartRefreshLayout.setViceState(PullState.LoadReleased);
                     return;
                 } else {
-                    smartRefreshLayout.m(PullState.LoadReleased);
+                    smartRefreshLayout.notifyStateChanged(PullState.LoadReleased);
                     return;
                 }
             case 11:
@@ -1264,24 +1264,24 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                 smartRefreshLayout.setStateLoading(true);
                 return;
             case 13:
-                smartRefreshLayout.m(PullState.TwoLevel);
+                smartRefreshLayout.notifyStateChanged(PullState.TwoLevel);
                 return;
             case 14:
                 // A finish state is applied only from the matching running state. A finish request
                 // while idle is ignored.
-                if (smartRefreshLayout.w0 == PullState.Refreshing) {
-                    smartRefreshLayout.m(PullState.RefreshFinish);
+                if (smartRefreshLayout.state == PullState.Refreshing) {
+                    smartRefreshLayout.notifyStateChanged(PullState.RefreshFinish);
                     return;
                 }
                 return;
             case 15:
-                if (smartRefreshLayout.w0 == PullState.Loading) {
-                    smartRefreshLayout.m(PullState.LoadFinish);
+                if (smartRefreshLayout.state == PullState.Loading) {
+                    smartRefreshLayout.notifyStateChanged(PullState.LoadFinish);
                     return;
                 }
                 return;
             case 16:
-                smartRefreshLayout.m(PullState.TwoLevelFinish);
+                smartRefreshLayout.notifyStateChanged(PullState.TwoLevelFinish);
                 return;
             default:
                 return;
@@ -1337,7 +1337,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
         ExpressAdWrapper expressAdWrapper = (ExpressAdWrapper) this.host;
         if (expressAdWrapper.interactionCallback != null) {
             SparseArray sparseArray = new SparseArray();
-            f_2.g(60005, sparseArray, -99999987, -99999985, Void.class);
+            AdEvents.putEvent(60005, sparseArray, -99999987, -99999985, Void.class);
             expressAdWrapper.interactionCallback.apply(sparseArray);
         }
     }

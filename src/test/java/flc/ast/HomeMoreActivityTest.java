@@ -68,9 +68,9 @@ public class HomeMoreActivityTest {
         for (int i = 1; i <= 10; i++) {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 200, 640 + dy * i / 10f, 0));
         }
-        assertEquals(beforeRelease, refresh.w0);
-        assertEquals(refresh.b_3, (int) list.getTranslationY());
-        ViewGroup part = (ViewGroup) (dy > 0 ? refresh.q0 : refresh.r0).getView();
+        assertEquals(beforeRelease, refresh.state);
+        assertEquals(refresh.spinner, (int) list.getTranslationY());
+        ViewGroup part = (ViewGroup) (dy > 0 ? refresh.refreshHeader : refresh.refreshFooter).getView();
         assertEquals(text, ((TextView) part.getChildAt(0)).getText().toString());
         // The pulled area beyond the part is filled with the part's background colour.
         Bitmap shot = Bitmap.createBitmap(refresh.getWidth(), refresh.getHeight(), Bitmap.Config.ARGB_8888);
@@ -80,7 +80,7 @@ public class HomeMoreActivityTest {
     }
 
     private void settled(int count) throws Exception {
-        ServerRule.waitFor(() -> adapter.getItemCount() == count && refresh.w0 == PullState.None && refresh.b_3 == 0);
+        ServerRule.waitFor(() -> adapter.getItemCount() == count && refresh.state == PullState.None && refresh.spinner == 0);
         assertEquals(0, (int) list.getTranslationY());
     }
 

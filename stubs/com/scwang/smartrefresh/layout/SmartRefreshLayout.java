@@ -1,7 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh, not served by any registry): a pull-to-refresh
 // layout around one scrolling child. Its kernel is ad.bridge.AdCallbackHandler (moveSpinner, changeRefreshState,
-// animateOffset, setLayoutFlag), which reads and writes the public fields below under their kept short names;
-// this class drives the kernel from the drag and from finishRefresh/finishLoadMore.
+// animateOffset, setLayoutFlag), which reads and writes the public fields below; this class drives the kernel
+// from the drag and from finishRefresh/finishLoadMore.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.Animator;
@@ -34,56 +34,56 @@ import refreshcontent.ContentWrapper;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     /** Margins for a header or footer whose layout params carry none. */
-    public static final ViewGroup.MarginLayoutParams G0 = new ViewGroup.MarginLayoutParams(-1, -1);
+    public static final ViewGroup.MarginLayoutParams DEFAULT_MARGINS = new ViewGroup.MarginLayoutParams(-1, -1);
     /** The kernel's role number; none of AdCallbackHandler's mode switches uses it. */
     private static final int KERNEL_MODE = 6;
     /** How long a finished refresh or load shows before the part closes, in ms. */
     private static final int FINISH_DELAY = 300;
 
-    public final AdCallbackHandler v0 = new AdCallbackHandler(this, KERNEL_MODE);
+    public final AdCallbackHandler kernel = new AdCallbackHandler(this, KERNEL_MODE);
     /** The state, and the vice state that may differ from it while a part is opening. */
-    public PullState w0 = PullState.None;
-    public PullState x0 = PullState.None;
+    public PullState state = PullState.None;
+    public PullState viceState = PullState.None;
     /** The spinner: positive pulls the header down, negative pulls the footer up. */
-    public int b_3;
-    public HeaderPart q0;
-    public FooterPart r0;
-    public ContentWrapper s0;
+    public int spinner;
+    public HeaderPart refreshHeader;
+    public FooterPart refreshFooter;
+    public ContentWrapper refreshContent;
     /** Paint and header/footer background colours for the pulled area (see setLayoutFlag). */
-    public Paint t0;
-    public int z0;
-    public int A0;
+    public Paint paint;
+    public int headerBackgroundColor;
+    public int footerBackgroundColor;
     /** Refresh and load more enabled. */
-    public boolean A_3 = true;
-    public boolean B = true;
+    public boolean enableRefresh = true;
+    public boolean enableLoadMore = true;
     /** Clip a FixedBehind header / footer. */
-    public boolean C;
-    public boolean D;
+    public boolean enableClipHeaderWhenFixedBehind;
+    public boolean enableClipFooterWhenFixedBehind;
     /** Pulling the header / footer moves the content. */
-    public boolean E = true;
-    public boolean F = true;
-    /** No more data, and the footer following the content then (G and T). */
-    public boolean S;
-    public boolean T;
-    public boolean G;
+    public boolean enableHeaderTranslationContent = true;
+    public boolean enableFooterTranslationContent = true;
+    /** No more data, and the footer following the content then (the two flags below). */
+    public boolean footerNoMoreData;
+    public boolean enableFooterFollowWhenNoMoreData;
+    public boolean footerNoMoreDataEffective;
     /** Header and footer heights and insets, in px. */
-    public int g0;
-    public int i0;
-    public int k0;
-    public int l0;
+    public int headerHeight;
+    public int footerHeight;
+    public int headerInsetStart;
+    public int footerInsetStart;
     /** Trigger rates (pull past height * rate to release into refresh/load) and max drag rates. */
-    public float o0 = 1.0f;
-    public float p0 = 1.0f;
-    public float m0 = 2.5f;
-    public float n0 = 2.5f;
+    public float headerTriggerRate = 1.0f;
+    public float footerTriggerRate = 1.0f;
+    public float headerMaxDragRate = 2.5f;
+    public float footerMaxDragRate = 2.5f;
     /** Ids of views to move instead of the content, none here. */
-    public int r = View.NO_ID;
-    public int s = View.NO_ID;
+    public int headerTranslationViewId = View.NO_ID;
+    public int footerTranslationViewId = View.NO_ID;
     /** The last touch x. */
-    public float j;
+    public float lastTouchX;
     /** Rebound interpolator and duration (ms). */
-    public Interpolator y = new DecelerateInterpolator();
-    public int f = 300;
+    public Interpolator reboundInterpolator = new DecelerateInterpolator();
+    public int reboundDuration = 300;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final int touchSlop;
@@ -101,25 +101,25 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        g0 = i0 = (int) (60 * getResources().getDisplayMetrics().density);
+        headerHeight = footerHeight = (int) (60 * getResources().getDisplayMetrics().density);
     }
 
     public void setRefreshHeader(HeaderPart header) {
-        if (q0 != null) {
-            removeView(q0.getView());
+        if (refreshHeader != null) {
+            removeView(refreshHeader.getView());
         }
-        q0 = header;
-        addView(header.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, g0));
-        header.onInitialized(v0);
+        refreshHeader = header;
+        addView(header.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, headerHeight));
+        header.onInitialized(kernel);
     }
 
     public void setRefreshFooter(FooterPart footer) {
-        if (r0 != null) {
-            removeView(r0.getView());
+        if (refreshFooter != null) {
+            removeView(refreshFooter.getView());
         }
-        r0 = footer;
-        addView(footer.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, i0));
-        footer.onInitialized(v0);
+        refreshFooter = footer;
+        addView(footer.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, footerHeight));
+        footer.onInitialized(kernel);
     }
 
     public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
@@ -128,59 +128,59 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public void finishRefresh() {
-        v0.changeRefreshState(PullState.RefreshFinish);
+        kernel.changeRefreshState(PullState.RefreshFinish);
         closeLater(PullState.RefreshFinish);
     }
 
     @Override
     public void finishLoadMore() {
-        v0.changeRefreshState(PullState.LoadFinish);
+        kernel.changeRefreshState(PullState.LoadFinish);
         closeLater(PullState.LoadFinish);
     }
 
     private void closeLater(PullState finish) {
-        if (w0 == finish) {
+        if (state == finish) {
             handler.postDelayed(() -> {
-                if (w0 == finish) {
-                    v0.changeRefreshState(PullState.None);
+                if (state == finish) {
+                    kernel.changeRefreshState(PullState.None);
                 }
             }, FINISH_DELAY);
         }
     }
 
     /** Whether refresh (or load more) is enabled. */
-    public boolean j(boolean enable) {
+    public boolean isEnableRefreshOrLoadMore(boolean enable) {
         return enable;
     }
 
     /** Whether the content moves with the part: when enabled, or when the part sits behind the content. */
-    public boolean k(boolean enable, RefreshPart part) {
+    public boolean isEnableTranslationContent(boolean enable, RefreshPart part) {
         return enable || part == null || part.getSpinnerStyle() == SpinnerMode.FixedBehind;
     }
 
     /** Sets the state (and the vice state), telling the header and footer of a change. */
-    public void m(PullState state) {
-        x0 = state;
-        if (w0 != state) {
-            w0 = state;
-            if (q0 != null) {
-                q0.onStateChanged(state);
+    public void notifyStateChanged(PullState state) {
+        viceState = state;
+        if (this.state != state) {
+            this.state = state;
+            if (refreshHeader != null) {
+                refreshHeader.onStateChanged(state);
             }
-            if (r0 != null) {
-                r0.onStateChanged(state);
+            if (refreshFooter != null) {
+                refreshFooter.onStateChanged(state);
             }
         }
     }
 
     public void setViceState(PullState state) {
-        x0 = state;
+        viceState = state;
     }
 
     /** Opens the header to its height and starts refreshing, calling the listener when notify. */
     public void setStateRefreshing(boolean notify) {
-        if (w0 != PullState.Refreshing) {
-            g(g0, 0, y, f);
-            m(PullState.Refreshing);
+        if (state != PullState.Refreshing) {
+            animSpinner(headerHeight, 0, reboundInterpolator, reboundDuration);
+            notifyStateChanged(PullState.Refreshing);
             if (notify && listener != null) {
                 listener.onRefresh(this);
             }
@@ -189,9 +189,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     /** Opens the footer to its height and starts loading, calling the listener when notify. */
     public void setStateLoading(boolean notify) {
-        if (w0 != PullState.Loading) {
-            g(-i0, 0, y, f);
-            m(PullState.Loading);
+        if (state != PullState.Loading) {
+            animSpinner(-footerHeight, 0, reboundInterpolator, reboundDuration);
+            notifyStateChanged(PullState.Loading);
             if (notify && listener != null) {
                 listener.onLoadMore(this);
             }
@@ -202,27 +202,27 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
      * Animates the spinner to end through the kernel, replacing any running animation; returns null when it is
      * there already. At rest at 0, a state that is neither opening nor dragging ends as None.
      */
-    public ValueAnimator g(int end, int startDelay, Interpolator interpolator, int duration) {
+    public ValueAnimator animSpinner(int end, int startDelay, Interpolator interpolator, int duration) {
         ValueAnimator running = animator;
         animator = null;
         if (running != null) {
             running.cancel();
         }
-        if (b_3 == end) {
+        if (spinner == end) {
             return null;
         }
-        ValueAnimator anim = ValueAnimator.ofInt(b_3, end);
+        ValueAnimator anim = ValueAnimator.ofInt(spinner, end);
         anim.setStartDelay(startDelay);
         anim.setDuration(duration);
         anim.setInterpolator(interpolator);
-        anim.addUpdateListener(a -> v0.moveSpinner((Integer) a.getAnimatedValue(), false));
+        anim.addUpdateListener(a -> kernel.moveSpinner((Integer) a.getAnimatedValue(), false));
         anim.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator a) {
                 if (a == animator) {
                     animator = null;
-                    if (b_3 == 0 && w0 != PullState.None && !w0.isOpening && !w0.isDragging) {
-                        m(PullState.None);
+                    if (spinner == 0 && state != PullState.None && !state.isOpening && !state.isDragging) {
+                        notifyStateChanged(PullState.None);
                     }
                 }
             }
@@ -245,7 +245,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     /** Follows a pull: down at the top of the content opens the header, up at its bottom the footer. */
     private boolean drag(MotionEvent event) {
-        j = event.getX();
+        lastTouchX = event.getX();
         float touchY = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
@@ -258,9 +258,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 }
                 if (dragSign != 0) {
                     // The spinner follows half the finger's travel, up to the part's max drag.
-                    int max = dragSign > 0 ? (int) (m0 * g0) : (int) (n0 * i0);
+                    int max = dragSign > 0 ? (int) (headerMaxDragRate * headerHeight) : (int) (footerMaxDragRate * footerHeight);
                     int pulled = (int) ((touchY - dragStartY) * dragSign / 2);
-                    v0.moveSpinner(Math.max(0, Math.min(pulled, max)) * dragSign, true);
+                    kernel.moveSpinner(Math.max(0, Math.min(pulled, max)) * dragSign, true);
                 }
                 return dragSign != 0;
             case MotionEvent.ACTION_UP:
@@ -277,15 +277,15 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private void startDrag(float dy) {
-        if (w0 != PullState.None || s0 == null) {
+        if (state != PullState.None || refreshContent == null) {
             return;
         }
-        if (dy > touchSlop && q0 != null && j(A_3) && !s0.canScroll(-1)) {
+        if (dy > touchSlop && refreshHeader != null && isEnableRefreshOrLoadMore(enableRefresh) && !refreshContent.canScroll(-1)) {
             dragSign = 1;
-            v0.changeRefreshState(PullState.PullDownToRefresh);
-        } else if (dy < -touchSlop && r0 != null && j(B) && !S && !s0.canScroll(1)) {
+            kernel.changeRefreshState(PullState.PullDownToRefresh);
+        } else if (dy < -touchSlop && refreshFooter != null && isEnableRefreshOrLoadMore(enableLoadMore) && !footerNoMoreData && !refreshContent.canScroll(1)) {
             dragSign = -1;
-            v0.changeRefreshState(PullState.PullUpToLoad);
+            kernel.changeRefreshState(PullState.PullUpToLoad);
         }
         if (dragSign != 0) {
             dragStartY = downY + touchSlop * dragSign;
@@ -296,25 +296,25 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private void release() {
-        switch (w0) {
+        switch (state) {
             case ReleaseToRefresh:
-                v0.changeRefreshState(PullState.RefreshReleased);
-                v0.changeRefreshState(PullState.Refreshing);
+                kernel.changeRefreshState(PullState.RefreshReleased);
+                kernel.changeRefreshState(PullState.Refreshing);
                 return;
             case ReleaseToLoad:
-                v0.changeRefreshState(PullState.LoadReleased);
-                v0.changeRefreshState(PullState.Loading);
+                kernel.changeRefreshState(PullState.LoadReleased);
+                kernel.changeRefreshState(PullState.Loading);
                 return;
             case PullUpToLoad:
-                v0.changeRefreshState(PullState.PullUpCanceled);
+                kernel.changeRefreshState(PullState.PullUpCanceled);
                 return;
             default:
-                v0.changeRefreshState(PullState.PullDownCanceled);
+                kernel.changeRefreshState(PullState.PullDownCanceled);
         }
     }
 
     private boolean isPart(View child) {
-        return (q0 != null && child == q0.getView()) || (r0 != null && child == r0.getView());
+        return (refreshHeader != null && child == refreshHeader.getView()) || (refreshFooter != null && child == refreshFooter.getView());
     }
 
     @Override
@@ -324,8 +324,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (!isPart(child)) {
-                if (s0 == null) {
-                    s0 = new ContentWrapper(child);
+                if (refreshContent == null) {
+                    refreshContent = new ContentWrapper(child);
                 }
                 measureChild(child, widthMeasureSpec, heightMeasureSpec);
                 width = Math.max(width, child.getMeasuredWidth());
@@ -335,11 +335,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         setMeasuredDimension(resolveSize(width + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
                 resolveSize(height + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
         int partWidth = MeasureSpec.makeMeasureSpec(getMeasuredWidth() - getPaddingLeft() - getPaddingRight(), MeasureSpec.EXACTLY);
-        if (q0 != null) {
-            q0.getView().measure(partWidth, MeasureSpec.makeMeasureSpec(g0, MeasureSpec.EXACTLY));
+        if (refreshHeader != null) {
+            refreshHeader.getView().measure(partWidth, MeasureSpec.makeMeasureSpec(headerHeight, MeasureSpec.EXACTLY));
         }
-        if (r0 != null) {
-            r0.getView().measure(partWidth, MeasureSpec.makeMeasureSpec(i0, MeasureSpec.EXACTLY));
+        if (refreshFooter != null) {
+            refreshFooter.getView().measure(partWidth, MeasureSpec.makeMeasureSpec(footerHeight, MeasureSpec.EXACTLY));
         }
     }
 
@@ -355,26 +355,26 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 child.layout(x, contentTop, x + child.getMeasuredWidth(), contentTop + child.getMeasuredHeight());
             }
         }
-        if (q0 != null) {
-            View header = q0.getView();
-            header.layout(x, contentTop + k0 - g0, x + header.getMeasuredWidth(), contentTop + k0);
+        if (refreshHeader != null) {
+            View header = refreshHeader.getView();
+            header.layout(x, contentTop + headerInsetStart - headerHeight, x + header.getMeasuredWidth(), contentTop + headerInsetStart);
         }
-        if (r0 != null) {
-            View footer = r0.getView();
-            footer.layout(x, contentBottom - l0, x + footer.getMeasuredWidth(), contentBottom - l0 + i0);
+        if (refreshFooter != null) {
+            View footer = refreshFooter.getView();
+            footer.layout(x, contentBottom - footerInsetStart, x + footer.getMeasuredWidth(), contentBottom - footerInsetStart + footerHeight);
         }
     }
 
     /** Fills the pulled area with the header's or footer's background colour, under the children. */
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        if (t0 != null && z0 != 0 && b_3 > 0) {
-            t0.setColor(z0);
-            canvas.drawRect(0, getPaddingTop(), getWidth(), getPaddingTop() + b_3, t0);
-        } else if (t0 != null && A0 != 0 && b_3 < 0) {
-            t0.setColor(A0);
+        if (paint != null && headerBackgroundColor != 0 && spinner > 0) {
+            paint.setColor(headerBackgroundColor);
+            canvas.drawRect(0, getPaddingTop(), getWidth(), getPaddingTop() + spinner, paint);
+        } else if (paint != null && footerBackgroundColor != 0 && spinner < 0) {
+            paint.setColor(footerBackgroundColor);
             int bottom = getHeight() - getPaddingBottom();
-            canvas.drawRect(0, bottom + b_3, getWidth(), bottom, t0);
+            canvas.drawRect(0, bottom + spinner, getWidth(), bottom, paint);
         }
         super.dispatchDraw(canvas);
     }

@@ -1,9 +1,9 @@
 // Stand-in for the ad mediation SDK (bytedance msdk), which no registry serves. Ads are off: no ad is ever served.
 package com.bytedance.msdk.adapter.gdt.base.proto;
 
-import android.util.SparseArray;
+import adlog.AdEvents;
 
-import com.bytedance.pangle.e.f_2;
+import android.util.SparseArray;
 
 import java.util.function.Function;
 
@@ -37,7 +37,7 @@ public class MediationBaseAdBridge {
     private void notifyEvent(int code) {
         if (mGMAd != null) {
             SparseArray<Object> sparseArray = new SparseArray<>();
-            f_2.g(code, sparseArray, -99999987, -99999985, Void.class);
+            AdEvents.putEvent(code, sparseArray, -99999987, -99999985, Void.class);
             mGMAd.apply(sparseArray);
         }
     }
