@@ -47,8 +47,6 @@ import dunwei.bei.chuanshu.R;
 
 import flc.ast.activity.DrawActivity;
 import flc.ast.activity.MosaicActivity;
-import flc.ast.databinding.DialogColorBinding;
-import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.PaletteFragment;
 import flc.ast.utils.ColorDialog;
 
@@ -433,20 +431,20 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                         }
                     } else if (((BaseRefreshView) smartRefreshLayout.refreshFooter).getSpinnerStyle().scale) {
                         View footerView = ((BaseRefreshView) smartRefreshLayout.refreshFooter).getView();
-                        ViewGroup.LayoutParams layoutParams2 = footerView.getLayoutParams();
-                        ViewGroup.MarginLayoutParams marginLayoutParams2;
-                        if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
-                            marginLayoutParams2 = (ViewGroup.MarginLayoutParams) layoutParams2;
+                        ViewGroup.LayoutParams layoutParams = footerView.getLayoutParams();
+                        ViewGroup.MarginLayoutParams marginLayoutParams;
+                        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                            marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
                         } else {
-                            marginLayoutParams2 = SmartRefreshLayout.DEFAULT_MARGINS;
+                            marginLayoutParams = SmartRefreshLayout.DEFAULT_MARGINS;
                         }
                         // The footer is resized from the negated offset minus its vertical
                         // margins, floored at 0.
-                        footerView.measure(View.MeasureSpec.makeMeasureSpec(footerView.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(Math.max(((-smartRefreshLayout.spinner) - marginLayoutParams2.bottomMargin) - marginLayoutParams2.topMargin, 0), 1073741824));
-                        int left = marginLayoutParams2.leftMargin;
+                        footerView.measure(View.MeasureSpec.makeMeasureSpec(footerView.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(Math.max(((-smartRefreshLayout.spinner) - marginLayoutParams.bottomMargin) - marginLayoutParams.topMargin, 0), 1073741824));
+                        int left = marginLayoutParams.leftMargin;
                         // The footer is anchored at its bottom edge, at the layout height minus footerInsetStart
                         // plus the top margin. It therefore grows upward as the pull increases.
-                        int bottom = (marginLayoutParams2.topMargin + smartRefreshLayout.getMeasuredHeight()) - smartRefreshLayout.footerInsetStart;
+                        int bottom = (marginLayoutParams.topMargin + smartRefreshLayout.getMeasuredHeight()) - smartRefreshLayout.footerInsetStart;
                         footerView.layout(left, bottom - footerView.getMeasuredHeight(), footerView.getMeasuredWidth() + left, bottom);
                     }
                     ((BaseRefreshView) smartRefreshLayout.refreshFooter).onMoving(isDragging, footerOffset, footerHeight, maxDrag, percent);
@@ -723,20 +721,20 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                 AdLogger.i("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
                 FeedAdLoader feedAdLoader = (FeedAdLoader) this.host;
                 if (!(feedAdLoader.loadCallback == null || list == null)) {
-                    SparseArray sparseArray2 = new SparseArray();
-                    ArrayList arrayList2 = new ArrayList(list.size());
-                    Iterator it2 = list.iterator();
-                    while (it2.hasNext()) {
+                    SparseArray sparseArray = new SparseArray();
+                    ArrayList arrayList = new ArrayList(list.size());
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
                         FeedAdWrapper feedAdWrapper = new FeedAdWrapper();
                         feedAdWrapper.bound = false;
                         feedAdWrapper.eventBridge = new FeedAdEventBridge(feedAdWrapper);
-                        feedAdWrapper.adData = (NativeUnifiedADData) it2.next();
-                        arrayList2.add(feedAdWrapper);
+                        feedAdWrapper.adData = (NativeUnifiedADData) it.next();
+                        arrayList.add(feedAdWrapper);
                     }
-                    sparseArray2.put(50015, arrayList2);
-                    sparseArray2.put(-99999987, 60000);
-                    sparseArray2.put(-99999985, null);
-                    feedAdLoader.loadCallback.apply(sparseArray2);
+                    sparseArray.put(50015, arrayList);
+                    sparseArray.put(-99999987, 60000);
+                    sparseArray.put(-99999985, null);
+                    feedAdLoader.loadCallback.apply(sparseArray);
                     return;
                 }
                 return;
@@ -790,9 +788,9 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                 FullScreenInterstitialLoader fullScreenLoader = (FullScreenInterstitialLoader) this.host;
                 if (fullScreenLoader.loadCallback != null) {
                     if (fullScreenLoader.adWrapper == null) {
-                        UnifiedInterstitialAD unifiedInterstitialAD2 = fullScreenLoader.ad;
+                        UnifiedInterstitialAD unifiedInterstitialAD = fullScreenLoader.ad;
                         FullScreenInterstitialWrapper fullScreenWrapper = new FullScreenInterstitialWrapper();
-                        fullScreenWrapper.ad = unifiedInterstitialAD2;
+                        fullScreenWrapper.ad = unifiedInterstitialAD;
                         fullScreenLoader.adWrapper = fullScreenWrapper;
                     }
                     SparseArray sparseArray2 = new SparseArray();
@@ -885,8 +883,8 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
         ColorDialog.setOldPosition(colorDialog, position);
         ColorDialog.getColorAdapter(colorDialog).getItem(position);
         ColorDialog.getColorAdapter(colorDialog).notifyItemChanged(position);
-        ((DialogColorBinding) colorDialog.mDataBinding).etDialogColor.setText(ColorDialog.getColorAdapter(colorDialog).getItem(position).getColor().replace("#", ""));
-        ((DialogColorBinding) colorDialog.mDataBinding).cvDialogColor.setColor(Color.parseColor(ColorDialog.getColorAdapter(colorDialog).getItem(position).getColor()));
+        colorDialog.mDataBinding.etDialogColor.setText(ColorDialog.getColorAdapter(colorDialog).getItem(position).getColor().replace("#", ""));
+        colorDialog.mDataBinding.cvDialogColor.setColor(Color.parseColor(ColorDialog.getColorAdapter(colorDialog).getItem(position).getColor()));
     }
 
     @Override
@@ -970,30 +968,30 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
             if (position != 1) {
                 if (position != 2) {
                     if (position == 3) {
-                        ((FragmentHomeBinding) homeBannerHelper.homeFragment.mDataBinding).indicator1.setBackgroundResource(R.drawable.shape_banner_off);
-                        ((FragmentHomeBinding) homeBannerHelper.homeFragment.mDataBinding).indicator2.setBackgroundResource(R.drawable.shape_banner_off);
-                        ((FragmentHomeBinding) homeBannerHelper.homeFragment.mDataBinding).indicator3.setBackgroundResource(R.drawable.shape_banner_off);
-                        ((FragmentHomeBinding) homeBannerHelper.homeFragment.mDataBinding).indicator4.setBackgroundResource(R.drawable.shape_banner_on);
+                        homeBannerHelper.homeFragment.mDataBinding.indicator1.setBackgroundResource(R.drawable.shape_banner_off);
+                        homeBannerHelper.homeFragment.mDataBinding.indicator2.setBackgroundResource(R.drawable.shape_banner_off);
+                        homeBannerHelper.homeFragment.mDataBinding.indicator3.setBackgroundResource(R.drawable.shape_banner_off);
+                        homeBannerHelper.homeFragment.mDataBinding.indicator4.setBackgroundResource(R.drawable.shape_banner_on);
                         return;
                     }
                     return;
                 }
-                ((FragmentHomeBinding) homeBannerHelper.homeFragment.mDataBinding).indicator1.setBackgroundResource(R.drawable.shape_banner_off);
-                ((FragmentHomeBinding) homeBannerHelper.homeFragment.mDataBinding).indicator2.setBackgroundResource(R.drawable.shape_banner_off);
-                ((FragmentHomeBinding) homeBannerHelper.homeFragment.mDataBinding).indicator3.setBackgroundResource(R.drawable.shape_banner_on);
-                ((FragmentHomeBinding) homeBannerHelper.homeFragment.mDataBinding).indicator4.setBackgroundResource(R.drawable.shape_banner_off);
+                homeBannerHelper.homeFragment.mDataBinding.indicator1.setBackgroundResource(R.drawable.shape_banner_off);
+                homeBannerHelper.homeFragment.mDataBinding.indicator2.setBackgroundResource(R.drawable.shape_banner_off);
+                homeBannerHelper.homeFragment.mDataBinding.indicator3.setBackgroundResource(R.drawable.shape_banner_on);
+                homeBannerHelper.homeFragment.mDataBinding.indicator4.setBackgroundResource(R.drawable.shape_banner_off);
                 return;
             }
-            ((FragmentHomeBinding) homeBannerHelper.homeFragment.mDataBinding).indicator1.setBackgroundResource(R.drawable.shape_banner_off);
-            ((FragmentHomeBinding) homeBannerHelper.homeFragment.mDataBinding).indicator2.setBackgroundResource(R.drawable.shape_banner_on);
-            ((FragmentHomeBinding) homeBannerHelper.homeFragment.mDataBinding).indicator3.setBackgroundResource(R.drawable.shape_banner_off);
-            ((FragmentHomeBinding) homeBannerHelper.homeFragment.mDataBinding).indicator4.setBackgroundResource(R.drawable.shape_banner_off);
+            homeBannerHelper.homeFragment.mDataBinding.indicator1.setBackgroundResource(R.drawable.shape_banner_off);
+            homeBannerHelper.homeFragment.mDataBinding.indicator2.setBackgroundResource(R.drawable.shape_banner_on);
+            homeBannerHelper.homeFragment.mDataBinding.indicator3.setBackgroundResource(R.drawable.shape_banner_off);
+            homeBannerHelper.homeFragment.mDataBinding.indicator4.setBackgroundResource(R.drawable.shape_banner_off);
             return;
         }
-        ((FragmentHomeBinding) homeBannerHelper.homeFragment.mDataBinding).indicator1.setBackgroundResource(R.drawable.shape_banner_on);
-        ((FragmentHomeBinding) homeBannerHelper.homeFragment.mDataBinding).indicator2.setBackgroundResource(R.drawable.shape_banner_off);
-        ((FragmentHomeBinding) homeBannerHelper.homeFragment.mDataBinding).indicator3.setBackgroundResource(R.drawable.shape_banner_off);
-        ((FragmentHomeBinding) homeBannerHelper.homeFragment.mDataBinding).indicator4.setBackgroundResource(R.drawable.shape_banner_off);
+        homeBannerHelper.homeFragment.mDataBinding.indicator1.setBackgroundResource(R.drawable.shape_banner_on);
+        homeBannerHelper.homeFragment.mDataBinding.indicator2.setBackgroundResource(R.drawable.shape_banner_off);
+        homeBannerHelper.homeFragment.mDataBinding.indicator3.setBackgroundResource(R.drawable.shape_banner_off);
+        homeBannerHelper.homeFragment.mDataBinding.indicator4.setBackgroundResource(R.drawable.shape_banner_off);
     }
 
     @Override // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
