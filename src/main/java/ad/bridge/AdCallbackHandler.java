@@ -368,7 +368,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
             // Negative offsets are clamped to 0 for the header. Offset -30 reports 0.
             int headerOffset = Math.max(spinner, 0);
             int headerHeight = smartRefreshLayout.headerHeight;
-            int maxDrag = (int) (smartRefreshLayout.headerMaxDragRate * ((float) headerHeight));
+            int maxDrag = (int) (smartRefreshLayout.headerMaxDragRate * headerHeight);
             // percent is the offset over the header height, with a height of 0 replaced by 1 to
             // avoid division by zero. For example, offset 50 with height 100 gives 0.5. If headerMaxDragRate is
             // 2.5, maxDrag is 250.
@@ -379,7 +379,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                 if (oldSpinner != smartRefreshLayout.spinner) {
                     if (((BaseRefreshView) smartRefreshLayout.refreshHeader).getSpinnerStyle() == translateMode) {
                         View headerView = ((BaseRefreshView) smartRefreshLayout.refreshHeader).getView();
-                        headerView.setTranslationY((float) smartRefreshLayout.spinner);
+                        headerView.setTranslationY(smartRefreshLayout.spinner);
                         if (smartRefreshLayout.headerBackgroundColor != 0 && smartRefreshLayout.paint != null && !smartRefreshLayout.isEnableTranslationContent(smartRefreshLayout.enableHeaderTranslationContent, smartRefreshLayout.refreshHeader)) {
                             smartRefreshLayout.invalidate();
                         }
@@ -393,11 +393,10 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                             // DEFAULT_MARGINS supplies the margins when the view's params carry none.
                             marginLayoutParams = SmartRefreshLayout.DEFAULT_MARGINS;
                         }
-                        // 1073741824 is the value of View.MeasureSpec.EXACTLY. The header is
-                        // forced to the current offset minus its vertical margins, floored at 0.
+                        // The header is forced to the current offset minus its vertical margins, floored at 0.
                         // For example, offset 120 with 10 top and 10 bottom margin gives height
                         // 100.
-                        headerView.measure(View.MeasureSpec.makeMeasureSpec(headerView.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(Math.max((smartRefreshLayout.spinner - marginLayoutParams.bottomMargin) - marginLayoutParams.topMargin, 0), 1073741824));
+                        headerView.measure(View.MeasureSpec.makeMeasureSpec(headerView.getMeasuredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(Math.max((smartRefreshLayout.spinner - marginLayoutParams.bottomMargin) - marginLayoutParams.topMargin, 0), View.MeasureSpec.EXACTLY));
                         int left = marginLayoutParams.leftMargin;
                         // The top edge sits at the top margin plus headerInsetStart.
                         int top = marginLayoutParams.topMargin + smartRefreshLayout.headerInsetStart;
@@ -419,13 +418,13 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
             // 40, and positive offsets give 0.
             int footerOffset = -Math.min(spinner, 0);
             int footerHeight = smartRefreshLayout.footerHeight;
-            int maxDrag = (int) (smartRefreshLayout.footerMaxDragRate * ((float) footerHeight));
+            int maxDrag = (int) (smartRefreshLayout.footerMaxDragRate * footerHeight);
             float percent = (((float) footerOffset) * 1.0f) / ((float) (footerHeight == 0 ? 1 : footerHeight));
             if (smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.enableLoadMore) || (smartRefreshLayout.state == PullState.LoadFinish && !isDragging)) {
                 if (oldSpinner != smartRefreshLayout.spinner) {
                     if (((BaseRefreshView) smartRefreshLayout.refreshFooter).getSpinnerStyle() == translateMode) {
                         View footerView = ((BaseRefreshView) smartRefreshLayout.refreshFooter).getView();
-                        footerView.setTranslationY((float) smartRefreshLayout.spinner);
+                        footerView.setTranslationY(smartRefreshLayout.spinner);
                         if (smartRefreshLayout.footerBackgroundColor != 0 && smartRefreshLayout.paint != null && !smartRefreshLayout.isEnableTranslationContent(smartRefreshLayout.enableFooterTranslationContent, smartRefreshLayout.refreshFooter)) {
                             smartRefreshLayout.invalidate();
                         }
@@ -440,7 +439,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                         }
                         // The footer is resized from the negated offset minus its vertical
                         // margins, floored at 0.
-                        footerView.measure(View.MeasureSpec.makeMeasureSpec(footerView.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(Math.max(((-smartRefreshLayout.spinner) - marginLayoutParams.bottomMargin) - marginLayoutParams.topMargin, 0), 1073741824));
+                        footerView.measure(View.MeasureSpec.makeMeasureSpec(footerView.getMeasuredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(Math.max(((-smartRefreshLayout.spinner) - marginLayoutParams.bottomMargin) - marginLayoutParams.topMargin, 0), View.MeasureSpec.EXACTLY));
                         int left = marginLayoutParams.leftMargin;
                         // The footer is anchored at its bottom edge, at the layout height minus footerInsetStart
                         // plus the top margin. It therefore grows upward as the pull increases.
