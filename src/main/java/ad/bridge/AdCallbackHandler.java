@@ -291,7 +291,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
             PullState viceState = smartRefreshLayout.viceState;
             if (viceState.isDragging || viceState.isOpening) {
                 // The thresholds multiply headerHeight by headerTriggerRate and footerHeight by
-                // footerTriggerRate. For example, with headerHeight = 100 and a rate of 1.0, offset 101 moves to
+                // footerTriggerRate. With headerHeight = 100 and a rate of 1.0, offset 101 moves to
                 // ReleaseToRefresh and offset 60 to PullDownToRefresh. ReleaseToTwoLevel is not
                 // overwritten once reached.
                 if (spinner > smartRefreshLayout.headerHeight * smartRefreshLayout.headerTriggerRate) {
@@ -340,7 +340,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
             }
             if (changed) {
                 smartRefreshLayout.refreshContent.moveSpinner(offset, smartRefreshLayout.headerTranslationViewId, smartRefreshLayout.footerTranslationViewId);
-                // With the three no-more-data flags all set and a Translate-style footer, the footer is shifted down
+                // With all no-more-data flags set and a Translate-style footer, the footer is shifted down
                 // by the content offset, clamped at 0 so it never moves upward here.
                 if (smartRefreshLayout.footerNoMoreData && smartRefreshLayout.enableFooterFollowWhenNoMoreData && smartRefreshLayout.footerNoMoreDataEffective) {
                     FooterPart followingFooter = smartRefreshLayout.refreshFooter;
@@ -370,7 +370,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
             int headerHeight = smartRefreshLayout.headerHeight;
             int maxDrag = (int) (smartRefreshLayout.headerMaxDragRate * headerHeight);
             // percent is the offset over the header height, with a height of 0 replaced by 1 to
-            // avoid division by zero. For example, offset 50 with height 100 gives 0.5. If headerMaxDragRate is
+            // avoid division by zero: offset 50 with height 100 gives 0.5. If headerMaxDragRate is
             // 2.5, maxDrag is 250.
             float percent = (((float) headerOffset) * 1.0f) / ((float) (headerHeight == 0 ? 1 : headerHeight));
             if (smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.enableRefresh) || (smartRefreshLayout.state == PullState.RefreshFinish && !isDragging)) {
@@ -393,7 +393,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                             // DEFAULT_MARGINS supplies the margins when the view's params carry none.
                             marginLayoutParams = SmartRefreshLayout.DEFAULT_MARGINS;
                         }
-                        // The header is forced to the current offset minus its vertical margins, floored at 0.
+                        // The header is forced to the offset minus its vertical margins, floored at 0.
                         // For example, offset 120 with 10 top and 10 bottom margin gives height
                         // 100.
                         headerView.measure(View.MeasureSpec.makeMeasureSpec(headerView.getMeasuredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(Math.max((smartRefreshLayout.spinner - marginLayoutParams.bottomMargin) - marginLayoutParams.topMargin, 0), View.MeasureSpec.EXACTLY));
@@ -441,7 +441,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
                         // margins, floored at 0.
                         footerView.measure(View.MeasureSpec.makeMeasureSpec(footerView.getMeasuredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(Math.max(((-smartRefreshLayout.spinner) - marginLayoutParams.bottomMargin) - marginLayoutParams.topMargin, 0), View.MeasureSpec.EXACTLY));
                         int left = marginLayoutParams.leftMargin;
-                        // The footer is anchored at its bottom edge, at the layout height minus footerInsetStart
+                        // The footer's bottom edge sits at the layout height minus footerInsetStart
                         // plus the top margin. It therefore grows upward as the pull increases.
                         int bottom = (marginLayoutParams.topMargin + smartRefreshLayout.getMeasuredHeight()) - smartRefreshLayout.footerInsetStart;
                         footerView.layout(left, bottom - footerView.getMeasuredHeight(), footerView.getMeasuredWidth() + left, bottom);
@@ -1181,7 +1181,7 @@ public final class AdCallbackHandler implements OnPageChangeListener, IReqRetCal
             case 2:
                 if (smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.enableLoadMore)) {
                     // A load-side state is applied to the main state only when the main state is
-                    // neither opening nor finishing and the three no-more-data flags are not all set. Otherwise it
+                    // neither opening nor finishing, and not all no-more-data flags are set. Otherwise it
                     // goes to the vice state.
                     if (!smartRefreshLayout.state.isOpening && !smartRefreshLayout.state.isFinishing && (!smartRefreshLayout.footerNoMoreData || !smartRefreshLayout.footerNoMoreDataEffective || !smartRefreshLayout.enableFooterFollowWhenNoMoreData)) {
                         smartRefreshLayout.notifyStateChanged(PullState.PullUpToLoad);

@@ -35,7 +35,7 @@ public final class EditSaveBitmapCallback implements RxUtil.Callback<Boolean> {
     public final void doBackground(ObservableEmitter observableEmitter) {
         PdRecord pdRecord;
         String saveFilePath = this.activity.getSaveFilePath();
-        boolean saved = ImageUtils.save(this.bitmap, FileUtils.getFileByPath(saveFilePath), Bitmap.CompressFormat.JPEG);
+        boolean saved = ImageUtils.save(this.bitmap, saveFilePath, Bitmap.CompressFormat.JPEG);
         // The record is touched only after the file write succeeds. A failed save leaves
         // mSaveRecord and any old image file as they were.
         if (saved) {

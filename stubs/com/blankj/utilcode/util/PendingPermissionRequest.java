@@ -1,4 +1,5 @@
-// Stand-in for utilcodex's pending permission request, which PermissionUtils keeps private: the permission screen reads it.
+// Stand-in for utilcodex's pending permission request, which PermissionUtils keeps private:
+// the permission screen reads it.
 package com.blankj.utilcode.util;
 
 import java.util.ArrayList;

@@ -160,7 +160,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
     @SuppressLint("SetTextI18n")
     private void getData() {
         // Reads the folder on each call, so a reload after deleting reflects what is now on disk.
-        List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myMosaic"), false);
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/myMosaic", false);
         if (files.size() > 0) {
             List<MyRecordBean> recordAllBeans = new ArrayList<>();
             for (File file : files) {

@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -25,7 +24,7 @@ public final class SaveImageTask implements Runnable {
     public void run() {
         String path = PathUtils.getInternalAppFilesPath() + "/myDraw/" + System.currentTimeMillis() + ".png";
         Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.rlDrawContainer);
-        boolean saved = ImageUtils.save(bitmap, FileUtils.getFileByPath(path), Bitmap.CompressFormat.PNG);
+        boolean saved = ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
         activity.dismissDialog();
         ToastUtils.showShort(activity.getString(saved ? R.string.save_success : R.string.save_failure));
     }

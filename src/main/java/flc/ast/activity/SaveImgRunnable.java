@@ -2,7 +2,6 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -26,7 +25,7 @@ public final class SaveImgRunnable implements Runnable {
     public void run() {
         ActivityMosaicBinding binding = activity.mDataBinding;
         String path = PathUtils.getInternalAppFilesPath() + "/myMosaic/" + System.currentTimeMillis() + ".png";
-        boolean saved = ImageUtils.save(ImageUtils.view2Bitmap(binding.jalnoNorView), FileUtils.getFileByPath(path), Bitmap.CompressFormat.PNG);
+        boolean saved = ImageUtils.save(ImageUtils.view2Bitmap(binding.jalnoNorView), path, Bitmap.CompressFormat.PNG);
         boolean preview = MosaicActivity.isPreview(activity);
         binding.jalnoNorView.setShowGridLine(!preview);
         binding.jalnoNorView.setShowColorNum(!preview);

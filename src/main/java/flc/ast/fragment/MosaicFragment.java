@@ -42,7 +42,7 @@ public class MosaicFragment extends BaseNoModelFragment<FragmentMosaicBinding> {
         String mosaicPath = PathUtils.getInternalAppFilesPath() + "/myMosaic";
         // Only the first four files of the list are shown. When the directory is empty or absent,
         // the "no data" view is shown instead of the grid.
-        List<File> fileList = FileUtils.listFilesInDir(FileUtils.getFileByPath(mosaicPath), false);
+        List<File> fileList = FileUtils.listFilesInDir(mosaicPath, false);
         if (fileList.size() > 0) {
             List<MyRecordBean> list = new ArrayList<>();
             //获取数据

@@ -25,7 +25,6 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.jalnonor.lib.databinding.ActivityJalnoNorRetBinding;
 import com.valtaza.jalnonor.lib.view.PixelColorMaterial;
@@ -146,7 +145,7 @@ public class JalnoNorRetActivity extends BaseNoModelActivity<ActivityJalnoNorRet
         // path.
         FileUtils.delete(filePath);
         Bitmap bitmap = mDataBinding.jalnoNorView.getDrawRetBitmap();
-        ImageUtils.save(bitmap, FileUtils.getFileByPath(filePath), Bitmap.CompressFormat.JPEG);
+        ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.JPEG);
         IntentUtil.shareImage(this, "", filePath);
     }
 

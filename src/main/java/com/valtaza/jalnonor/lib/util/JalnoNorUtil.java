@@ -87,7 +87,7 @@ public class JalnoNorUtil {
         axis.setRotate(2, contrast);
         hueMatrix.postConcat(axis);
         ColorMatrix allMatrix = new ColorMatrix();
-        // Order matters: with postConcat the result is bright × saturation × hue, so colors get the hue
+        // Order matters: postConcat gives bright × saturation × hue, so colors get the hue
         // rotation first, then saturation, then the brightness scale.
         allMatrix.postConcat(hueMatrix);
         allMatrix.postConcat(saturationMatrix);
